@@ -1,0 +1,877 @@
+package com.jaldevex.hanakowallpaperhd.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aliendroid.alienads.AlienOpenAds;
+import com.aliendroid.alienads.q;
+import com.aliendroid.alienads.r;
+import com.aliendroid.alienads.z;
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.s;
+import com.google.android.play.core.appupdate.t;
+import com.hsalf.smileyrating.SmileyRating;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.jaldevex.hanakowallpaperhd.R;
+import com.jaldevex.hanakowallpaperhd.adapter.TabPagerAdapter;
+import com.jaldevex.hanakowallpaperhd.config.AdConfig;
+import com.jaldevex.hanakowallpaperhd.fragment.CategoryFragment;
+import com.jaldevex.hanakowallpaperhd.fragment.MoreFragment;
+import com.jaldevex.hanakowallpaperhd.fragment.RecipeFragment;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.mediation.InitializationConfiguration;
+import com.unity3d.mediation.UnityMediation;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Main screen: tabs in a ViewPager, the navigation drawer, Play update and review checks, and ad
+ * setup driven by AdConfig.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    public Toolbar toolbar;
+    public com.google.android.material.tabs.TabLayout tabLayout;
+    public ViewPager viewPager;
+    public DrawerLayout drawerLayout;
+    public RelativeLayout fragmentContainer;
+    public TabPagerAdapter pagerAdapter;
+    /**
+     * This is static and is set on every onCreate. It stays null until the first onCreate has run.
+     */
+    public static File storageDirectory;
+    public androidx.appcompat.widget.n reviewManager;
+    public com.google.android.play.core.appupdate.b appUpdateManager;
+    public UpdateStateListener updateListener = new UpdateStateListener(this);
+    /**
+     * This request code goes with the storage permission request, so a matching result check must
+     * compare against 123.
+     */
+    public int permissionRequestCode = 123;
+
+
+    /**
+     * Every call commits a new transaction that targets R.id.frame_container.
+     */
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.b transaction = new androidx.fragment.app.b(fragmentManager);
+        transaction.f(R.id.frame_container, fragment);
+        transaction.c();
+    }
+
+    /**
+     * The update component is built once under a lock on s.class and reused on later calls. The
+     * listener is handed to the manager before update info is requested.
+     */
+    @SuppressLint("WrongConstant")
+    public final void checkForAppUpdate() {
+        t component;
+        // lazily creates the shared app update component
+        synchronized (s.class) {
+            if (s.a == null) {
+                Context applicationContext;
+                // The application context is preferred. The activity is used only when it is null.
+                com.google.android.play.core.appupdate.g module = (com.google.android.play.core.appupdate.g) (new com.google.firebase.platforminfo.c(4).a =
+                        new com.google.android.play.core.appupdate.g((applicationContext = getApplicationContext()) == null ? this : applicationContext));
+                s.a = new t(module);
+            }
+            component = s.a;
+        }
+        (appUpdateManager = component.c.a()).c(updateListener);
+        com.google.android.play.core.tasks.l appUpdateInfoTask = appUpdateManager.b();
+        PlayTaskListener successListener = new PlayTaskListener(this, 2);
+        appUpdateInfoTask.c(com.google.android.play.core.tasks.e.a, successListener);
+    }
+
+    /**
+     * The parent search stops at the first CoordinatorLayout or at the android.R.id.content
+     * FrameLayout. Any other FrameLayout is kept only as a fallback while the walk continues
+     * upward, so a higher preferred parent still wins. If nothing is found the method throws
+     * IllegalArgumentException.
+     */
+    public final void showUpdateSnackbar() {
+        View view = findViewById(R.id.drawer_layout);
+        // walk up the hierarchy to find a parent the snackbar can attach to
+        ViewGroup parentGroup = null;
+        do {
+            if (view instanceof CoordinatorLayout) {
+                parentGroup = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    parentGroup = (ViewGroup) view;
+                    break;
+                }
+                parentGroup = (ViewGroup) view;
+            }
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    view = null;
+                }
+            }
+        } while (view != null);
+        if (parentGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = parentGroup.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // The Material layout is used only when both style resource ids resolve. If either is
+        // missing (-1), the design layout is inflated instead. The array is recycled before
+        // inflating because the ids have already been read.
+        TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.s);
+        int firstStyleId = styleAttributes.getResourceId(0, -1);
+        int secondStyleId = styleAttributes.getResourceId(1, -1);
+        styleAttributes.recycle();
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(firstStyleId != -1 && secondStyleId != -1
+                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup,
+                false);
+        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView()
+                .setText("An update has just been downloaded.");
+        snackbar.e = -2;
+        RestartClickListener restartListener = new RestartClickListener(this);
+        TextView actionView = ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView();
+        if (!TextUtils.isEmpty("RESTART")) {
+            snackbar.r = true;
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            actionView.setVisibility(0);
+            actionView.setText("RESTART");
+            actionView.setOnClickListener(new com.google.android.material.snackbar.m(snackbar, restartListener));
+        } else {
+            actionView.setVisibility(8);
+            actionView.setOnClickListener(null);
+            snackbar.r = false;
+        }
+        int color = getResources().getColor(R.color.colorPrimary);
+        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView().setTextColor(color);
+        com.google.android.material.snackbar.n snackbarManager = com.google.android.material.snackbar.n.b();
+        // The duration is read once, before the lock is taken, and written into whichever record
+        // is updated or created.
+        int duration = snackbar.i();
+        com.google.android.material.snackbar.n.b managerCallback = snackbar.m;
+        // All reads and writes of the manager's records happen while holding its lock object, so
+        // this show request cannot interleave with another snackbar's.
+        synchronized (snackbarManager.a) {
+            if (snackbarManager.c(managerCallback)) {
+                com.google.android.material.snackbar.n.c currentRecord = snackbarManager.c;
+                currentRecord.b = duration;
+                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
+                snackbarManager.g(snackbarManager.c);
+            } else {
+                if (snackbarManager.d(managerCallback)) {
+                    snackbarManager.d.b = duration;
+                } else {
+                    snackbarManager.d = new com.google.android.material.snackbar.n.c(duration, managerCallback);
+                }
+                com.google.android.material.snackbar.n.c currentRecord = snackbarManager.c;
+                if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
+                    snackbarManager.c = null;
+                    snackbarManager.h();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only request code 17326 is handled. Every other code goes only to super.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // result of the in-app update flow
+        if (requestCode == 17326) {
+            if (resultCode == RESULT_OK) {
+                if (resultCode != RESULT_OK) {
+                    Toast.makeText(this,"RESULT_OK"+resultCode,Toast.LENGTH_LONG).show();
+                    Log.d("RESULT_OK  :", "" + resultCode);
+
+
+                }
+            } else if (resultCode == RESULT_CANCELED) {
+                if (resultCode != RESULT_CANCELED) {
+                    Toast.makeText(this,"RESULT_CANCELED"+resultCode,Toast.LENGTH_LONG).show();
+                    Log.d("RESULT_CANCELED  :", "" + resultCode);
+
+                }
+            } else if (resultCode == 1) {
+                if (resultCode != 1) {
+                    Toast.makeText(this,"RESULT_IN_APP_UPDATE_FAILED"+resultCode,Toast.LENGTH_LONG).show();
+                    Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
+                }
+            }
+        }
+    }
+    /**
+     * super is never called, so back always opens this dialog instead of finishing the activity.
+     */
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.custom_dialog_layout);
+
+        Window dialogWindow = dialog.getWindow();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int width = displayMetrics.widthPixels;
+        // The dialog is 50 px narrower than the screen. On a 1080 px wide display it is 1030 px
+        // wide.
+        dialogWindow.setLayout(width - 50, WindowManager.LayoutParams.WRAP_CONTENT);
+
+        SmileyRating smileyRating = dialog.findViewById(R.id.smileyRating);
+        // Each rating only shows a toast. The choice is not stored.
+        smileyRating.setSmileySelectedListener(smiley -> {
+            switch (smiley) {
+                case TERRIBLE:
+                    Toast.makeText(MainActivity.this, "Mengecewakan Sekali ;(", Toast.LENGTH_SHORT).show();
+                    break;
+
+                case BAD:
+                    Toast.makeText(MainActivity.this, "Cukup Lumayan !!", Toast.LENGTH_SHORT).show();
+                    break;
+
+                case OKAY:
+                    Toast.makeText(MainActivity.this, "Puas", Toast.LENGTH_SHORT).show();
+                    break;
+
+                case GOOD:
+                    Toast.makeText(MainActivity.this, "Sangat Bagus", Toast.LENGTH_SHORT).show();
+                    break;
+
+                case GREAT:
+                    Toast.makeText(MainActivity.this, "Sempurna", Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        });
+
+        (dialog.findViewById(R.id.btnCancel)).setOnClickListener(v ->
+                dialog.dismiss());
+
+        (dialog.findViewById(R.id.btnExit)).setOnClickListener(v -> {
+            // killProcess ends the process right away, so normal teardown such as onDestroy is not
+            // reached.
+            moveTaskToBack(true);
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(0);
+        });
+
+        dialog.show();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // requestPermissions returns at once, so the directory code below runs before the user
+        // answers.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Izin belum diberikan, minta izin kepada pengguna
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+        }
+
+        // On API 30 and above the folder is Documents/Test. Below that it is a folder named after
+        // app_name at the external storage root.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Android 11 dan setelahnya
+            storageDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/Test");
+        } else {
+            // Android versi lama
+            storageDirectory = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
+        }
+        if (!storageDirectory.exists()) {
+            storageDirectory.mkdirs();
+        }
+
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        fragmentContainer = findViewById(R.id.fragma2);
+        viewPager = findViewById(R.id.viewPager);
+
+        // The recipe tab is always first. Category and more follow only when enabled. Each
+        // fragment is added together with its title, so both lists stay the same length and
+        // index-aligned.
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        RecipeFragment recipeFragment = new RecipeFragment();
+        String recipeTitle = getString(R.string.recipe);
+        pagerAdapter.fragmentList.add(recipeFragment);
+        pagerAdapter.titleList.add(recipeTitle);
+        // A null flag throws NullPointerException here, because equals is called on the AdConfig
+        // field.
+        if (AdConfig.showCategoryTab.equals("1")) {
+            CategoryFragment categoryFragment = new CategoryFragment();
+            String categoryTitle = getString(R.string.categori);
+            pagerAdapter.fragmentList.add(categoryFragment);
+            pagerAdapter.titleList.add(categoryTitle);
+        }
+        if (AdConfig.showMoreTab.equals("1")) {
+            MoreFragment moreFragment = new MoreFragment();
+            String moreTitle = getString(R.string.more);
+            pagerAdapter.fragmentList.add(moreFragment);
+            pagerAdapter.titleList.add(moreTitle);
+        }
+        viewPager.setAdapter(pagerAdapter);
+
+        // Konfigurasi tabs
+        tabLayout = findViewById(R.id.tabLayout);
+        tabLayout.setupWithViewPager(viewPager);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this,
+                drawerLayout,
+                toolbar,
+                R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close
+        );
+        // register the toggle as a drawer listener
+        if (drawerLayout.t == null) {
+            drawerLayout.t = new ArrayList<>();
+        }
+        drawerLayout.t.add(toggle);
+        // sync the toggle indicator with the drawer state
+        DrawerLayout toggleDrawer = toggle.b;
+        // 8388611 is Gravity.START, so only the start-side drawer decides the indicator. When no
+        // start drawer exists, the closed state (0.0) is used.
+        View startDrawer = toggleDrawer.e(8388611);
+        if (startDrawer != null ? toggleDrawer.n(startDrawer) : false) {
+            toggle.e(1.0F);
+        } else {
+            toggle.e(0.0F);
+        }
+        androidx.appcompat.graphics.drawable.f arrowDrawable = toggle.c;
+        DrawerLayout indicatorDrawer = toggle.b;
+        View indicatorStartDrawer = indicatorDrawer.e(8388611);
+        // The content description follows the same open-or-closed test as the indicator above.
+        int contentDescription = (indicatorStartDrawer != null ? indicatorDrawer.n(indicatorStartDrawer) : false) ? toggle.e : toggle.d;
+        // The flag is set right after the warning, so it is logged at most once per toggle.
+        if (!toggle.f && !toggle.a.a()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.c(arrowDrawable, contentDescription);
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        // finish() does not end this method, so the update check, review request and ad setup
+        // below still run after the redirect starts.
+        if(AdConfig.redirectEnabled.equals("1")){
+            String url = AdConfig.redirectUrl;
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse(url));
+            startActivity(i);
+            finish();
+        }
+
+
+        checkForAppUpdate();
+
+        // The wrapper activity is named by string, so renaming that class breaks this lookup
+        // without any compile error.
+        ComponentName cn = new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
+        com.google.android.play.core.internal.p.c(getPackageManager(), cn, 1);
+        Context applicationContext = getApplicationContext();
+        Context context = applicationContext == null ? this : applicationContext;
+        com.google.android.play.core.review.f reviewService = (com.google.android.play.core.review.f) (reviewManager = new androidx.appcompat.widget.n(new com.google.android.play.core.review.f(context))).b;
+        com.google.android.play.core.internal.f reviewLogger = com.google.android.play.core.review.f.c_3;
+        reviewLogger.d(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
+        com.google.android.play.core.tasks.l reviewTask;
+        // Without a review service connection the task is built locally instead of calling the
+        // service, and the listeners below are attached in both cases.
+        if (reviewService.a == null) {
+            reviewLogger.d(6, "Play Store app is either not installed or not the official version", new Object[0]);
+            reviewTask = com.google.android.play.core.tasks.f.b(new com.google.android.play.core.review.d());
+        } else {
+            com.google.android.play.core.tasks.m completionSource = new com.google.android.play.core.tasks.m();
+            reviewService.a.a(new com.google.android.play.core.assetpacks.f(reviewService, completionSource, completionSource));
+            reviewTask = (com.google.android.play.core.tasks.l) completionSource.a;
+        }
+        // One listener class serves both the update check (2) and the review task (0 and 1). The
+        // instances differ only by the int passed in.
+        PlayTaskListener completeListener = new PlayTaskListener(this, 0);
+        Executor mainExecutor = com.google.android.play.core.tasks.e.a;
+        reviewTask.b.a(new com.google.android.play.core.tasks.g<>(mainExecutor, (com.google.android.play.core.tasks.a) completeListener));
+        reviewTask.e();
+        reviewTask.b(mainExecutor, new PlayTaskListener(this, 1));
+
+        FrameLayout linearLayout = findViewById(R.id.layAds);
+        RelativeLayout relativeLayout = findViewById(R.id.layAdsbanner);
+
+        // Only "ADMOB", "STARTAPP" and "IRON" get a consent step here, and it runs before any SDK
+        // is started in the next switch. Other main networks, "GOOGLE-ADS" included, skip it. An
+        // unknown value matches no case in any of the three switches, so no ads are set up.
+        switch (AdConfig.mainAdNetwork) {
+            case "ADMOB" :
+                com.google.android.ump.d.a parametersBuilder = new com.google.android.ump.d.a();
+                parametersBuilder.a = true;
+                com.aliendroid.alienads.d.b = new com.google.android.ump.d(parametersBuilder);
+                com.aliendroid.alienads.d.a = zzd.zza(MainActivity.this).zzb();
+                com.aliendroid.alienads.d.a.requestConsentInfoUpdate(
+                        MainActivity.this,
+                        com.aliendroid.alienads.d.b,
+                        new com.aliendroid.alienads.a(MainActivity.this),
+                        new com.aliendroid.alienads.b());
+
+                break;
+            case "STARTAPP" :
+                StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                break;
+            case "IRON" :
+
+                IronSource.setConsent(true);
+                IronSource.setMetaData("do_not_sell", "false");
+                IronSource.setMetaData("is_child_directed", String.valueOf(true));
+
+                break;
+        }
+        // Each main network is started first, then the backup. A backup equal to the main, or a
+        // value with no case, is skipped. With main "IRON" and backup "IRON", the nested switch
+        // has no "IRON" case, so IronSource.init runs only once.
+        switch (AdConfig.mainAdNetwork) {
+            case "GOOGLE-ADS" :
+                MobileAds.initialize(MainActivity.this, new com.aliendroid.alienads.p());
+
+                switch (AdConfig.backupAdNetwork) {
+                    case "IRON" :
+                        IronSource.init(MainActivity.this, AdConfig.backupInitId);
+                        IntegrationHelper.validateIntegration(MainActivity.this);
+
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(MainActivity.this)) {
+                            AudienceNetworkAds.buildInitSettings(MainActivity.this)
+                                    .withInitListener(new z())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "STARTAPP" :
+                        StartAppSDK.init(MainActivity.this, AdConfig.backupInitId, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(MainActivity.this);
+
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[0]);
+                        AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.c.f);
+                        // This flips the current muted setting instead of setting a fixed value,
+                        // so each pass through onCreate reverses the previous state.
+                        AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(InitializationConfiguration.builder()
+                                .setGameId(AdConfig.backupInitId)
+                                .setInitializationListener(new q())
+                                .build());
+
+                        break;
+                }
+
+                break;
+            case "IRON" :
+                IronSource.init(MainActivity.this, AdConfig.mainInitId);
+                IntegrationHelper.validateIntegration(MainActivity.this);
+
+                switch (AdConfig.backupAdNetwork) {
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(MainActivity.this, new com.aliendroid.alienads.i());
+
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(MainActivity.this)) {
+                            AudienceNetworkAds.buildInitSettings(MainActivity.this)
+                                    .withInitListener(new z())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "STARTAPP" :
+                        StartAppSDK.init(MainActivity.this, AdConfig.backupInitId, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(MainActivity.this);
+
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[0]);
+                        AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.b.d);
+                        AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(InitializationConfiguration.builder()
+                                .setGameId(AdConfig.backupInitId)
+                                .setInitializationListener(new com.aliendroid.alienads.j())
+                                .build());
+
+                        break;
+                }
+
+                break;
+            case "ADMOB" :
+                MobileAds.initialize(MainActivity.this, new com.aliendroid.alienads.n());
+
+                switch (AdConfig.backupAdNetwork) {
+                    case "IRON" :
+                        IronSource.init(MainActivity.this, AdConfig.backupInitId);
+                        IntegrationHelper.validateIntegration(MainActivity.this);
+
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(MainActivity.this)) {
+                            AudienceNetworkAds.buildInitSettings(MainActivity.this)
+                                    .withInitListener(new z())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "STARTAPP" :
+                        StartAppSDK.init(MainActivity.this, AdConfig.backupInitId, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(MainActivity.this);
+
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[0]);
+                        AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.b.c);
+                        AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(InitializationConfiguration.builder()
+                                .setGameId(AdConfig.backupInitId)
+                                .setInitializationListener(new com.aliendroid.alienads.o())
+                                .build());
+
+                        break;
+                }
+
+                break;
+            case "UNITY":
+                UnityMediation.initialize(InitializationConfiguration.builder()
+                        .setGameId(AdConfig.mainInitId)
+                        .setInitializationListener(new com.aliendroid.alienads.k())
+                        .build());
+
+                switch (AdConfig.backupAdNetwork) {
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(MainActivity.this, new com.aliendroid.alienads.l());
+
+                        break;
+                    case "IRON" :
+                        IronSource.init(MainActivity.this, AdConfig.backupInitId);
+                        IntegrationHelper.validateIntegration(MainActivity.this);
+
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(MainActivity.this)) {
+                            AudienceNetworkAds.buildInitSettings(MainActivity.this)
+                                    .withInitListener(new z())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "STARTAPP" :
+                        StartAppSDK.init(MainActivity.this, AdConfig.backupInitId, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(MainActivity.this);
+
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[0]);
+                        AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.c.d_3);
+                        AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
+
+                        break;
+                }
+
+                break;
+            // The APPLOVIN variants hand the backup network and id to r. The -NB values make the
+            // same calls as their plain counterparts.
+            case "APPLOVIN-D":
+                r.a(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.backupInitId);
+
+                break;
+            case "APPLOVIN-M":
+                r.b(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.backupInitId);
+
+                break;
+            case "APPLOVIN-D-NB":
+                r.a(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.backupInitId);
+
+                break;
+            case "APPLOVIN-M-NB":
+                r.b(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.backupInitId);
+
+                break;
+            case "FACEBOOK":
+                // The isInitialized guard keeps a recreated activity from starting Audience
+                // Network again.
+                if (!AudienceNetworkAds.isInitialized(MainActivity.this)) {
+                    AudienceNetworkAds.buildInitSettings(MainActivity.this)
+                            .withInitListener(new z())
+                            .initialize();
+                }
+
+                switch (AdConfig.backupAdNetwork) {
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(MainActivity.this, new com.aliendroid.alienads.m());
+
+                        break;
+                    case "IRON" :
+                        IronSource.init(MainActivity.this, AdConfig.backupInitId);
+                        IntegrationHelper.validateIntegration(MainActivity.this);
+
+                        break;
+                    case "UNITY":
+                        // This backup path uses UnityAds.initialize, while every other "UNITY"
+                        // branch goes through UnityMediation.
+                        UnityAds.initialize(MainActivity.this, AdConfig.backupInitId, false);
+
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(MainActivity.this);
+
+                        break;
+                    case "STARTAPP" :
+                        StartAppSDK.init(MainActivity.this, AdConfig.backupInitId, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[0]);
+                        AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.g.f);
+                        AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
+
+                        break;
+                }
+
+                break;
+            case "STARTAPP" :
+                // This initializes first, then disables the splash and records consent with the
+                // current time, the same order used wherever StartApp is a backup.
+                StartAppSDK.init(MainActivity.this, AdConfig.mainInitId, true);
+                StartAppAd.disableSplash();
+                StartAppSDK.setUserConsent(MainActivity.this, "pas", System.currentTimeMillis(), true);
+
+                switch (AdConfig.backupAdNetwork) {
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(MainActivity.this, new com.aliendroid.alienads.s());
+
+                        break;
+                    case "IRON" :
+                        IronSource.init(MainActivity.this, AdConfig.backupInitId);
+                        IntegrationHelper.validateIntegration(MainActivity.this);
+
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(MainActivity.this)) {
+                            AudienceNetworkAds.buildInitSettings(MainActivity.this)
+                                    .withInitListener(new z())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(MainActivity.this);
+
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[0]);
+                        AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.c.e);
+                        AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(InitializationConfiguration.builder()
+                                .setGameId(AdConfig.backupInitId)
+                                .setInitializationListener(new com.aliendroid.alienads.h())
+                                .build());
+
+                        break;
+                }
+
+                break;
+        }
+
+        // The third switch loads ads for the main network with the backup as fallback. "STARTAPP"
+        // passes no main unit id, and only "ADMOB" passes the five extra unit ids.
+        switch (AdConfig.mainAdNetwork) {
+            case "GOOGLE-ADS" :
+                com.aliendroid.alienads.t.e(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "IRON" :
+                com.aliendroid.alienads.t.f(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "ADMOB" :
+                com.aliendroid.alienads.t.a(MainActivity.this,
+                        AdConfig.backupAdNetwork,
+                        AdConfig.mainAdUnitId,
+                        AdConfig.backupAdUnitId,
+                        AdConfig.admobExtraUnitId1,
+                        AdConfig.admobExtraUnitId2,
+                        AdConfig.admobExtraUnitId3,
+                        AdConfig.admobExtraUnitId4,
+                        AdConfig.admobExtraUnitId5);
+                // An open ad is shown only if one is already stored when this line runs. Nothing
+                // here waits for a load to finish.
+                AppOpenAd openAds = AlienOpenAds.b;
+                if (openAds != null) {
+                    openAds.show(this);
+                }
+                break;
+            case "UNITY":
+                com.aliendroid.alienads.t.h(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "APPLOVIN-D":
+                com.aliendroid.alienads.t.b(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "APPLOVIN-M":
+                com.aliendroid.alienads.t.c(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "APPLOVIN-D-NB":
+                com.aliendroid.alienads.t.b(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "APPLOVIN-M-NB":
+                com.aliendroid.alienads.t.c(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "FACEBOOK" :
+                com.aliendroid.alienads.t.d(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.mainAdUnitId, AdConfig.backupAdUnitId);
+
+                break;
+            case "STARTAPP" :
+                com.aliendroid.alienads.t.g(MainActivity.this, AdConfig.backupAdNetwork, AdConfig.backupAdUnitId);
+
+                break;
+        }
+
+        // This is the same nav_view bound earlier to navigationView, looked up again for its menu.
+        NavigationView Tampilan = findViewById(R.id.nav_view);
+        Menu menu = Tampilan.getMenu();
+        // Tabs appear only when a flag is exactly "1", but menu entries are hidden only when it is
+        // exactly "0". Any other value drops the tab and keeps its menu entry.
+        if (AdConfig.showMoreTab.equals("0")) {
+            menu.findItem(R.id.nav_more).setVisible(false);
+        }
+        if (AdConfig.showCategoryTab.equals("0")) {
+            menu.findItem(R.id.nav_cat).setVisible(false);
+        }
+    }
+
+
+
+    /**
+     * The View parameter matches the android:onClick form. startActivity throws
+     * ActivityNotFoundException if no app handles the Play Store link.
+     */
+    public void ratedialog(View view) {
+        Intent intentUrl = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.jaldevex.hanakowallpaperhd"));
+        startActivity(intentUrl);
+
+    }
+
+    /**
+     * Plain-text share with the store link appended. The intent is started directly, without a
+     * chooser.
+     */
+    public void sharedialog(View view) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+
+        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareit) + " https://play.google.com/store/apps/details?id=com.jaldevex.hanakowallpaperhd");
+
+        intent.setType("text/plain");
+        startActivity(intent);
+    }
+
+
+}
