@@ -121,7 +121,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         setWithAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyMenu.a(true);
+                applyMenu.close(true);
                 ImageShareHelper imageShareHelper = new ImageShareHelper();
                 // The image shared comes from the preview as currently displayed, so it follows
                 // prev/next navigation. The chooser result arrives with request code 200.
@@ -137,7 +137,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                applyMenu.a(true);
+                applyMenu.close(true);
 
                 Intent intent = new Intent(DetailWallpaperActivity.this, CropWallActivity.class);
                 // This reads the current position at click time, so cropping follows prev/next
@@ -174,10 +174,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // The tag string is the only favourite state the click handler reads. "red" means the
         // wallpaper is stored, "gray" means it is not, and both spots must use the same strings.
         if (isFav) {
-            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
+            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
             favoriteButton.setTag("red");
         } else {
-            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
             favoriteButton.setTag("gray");
         }
 
@@ -185,7 +185,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // navigation.
         final TextView titleView = toolbar.findViewById(R.id.toolbarTextView);
         titleView.setText(WallpaperRepository.wallpapers.get(position).title);
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         previewImage = (ImageView) findViewById(R.id.imageView3);
 
@@ -322,7 +322,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         lockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyMenu.a(true);
+                applyMenu.close(true);
 
                 // This requires the preview to hold a BitmapDrawable. A null drawable or another
                 // drawable type throws before the try block, and the IOException handler would not
@@ -382,7 +382,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyMenu.a(true);
+                applyMenu.close(true);
 
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
@@ -436,7 +436,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         homeLockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyMenu.a(true);
+                applyMenu.close(true);
 
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
@@ -506,18 +506,18 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyMenu.a(true);
+                applyMenu.close(true);
 
                 // The tag comparison ignores case. Any tag other than "gray" takes the remove
                 // branch.
                 if (favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
                     favorites.addFavorite(DetailWallpaperActivity.this, WallpaperRepository.wallpapers.get(position));
                     favoriteButton.setTag("red");
-                    favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
+                    favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
                 } else {
                     favorites.removeFavorite(DetailWallpaperActivity.this, WallpaperRepository.wallpapers.get(position));
                     favoriteButton.setTag("gray");
-                    favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+                    favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
                 }
             }
         });

@@ -94,12 +94,12 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         bapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.a(true);
+                b2.close(true);
                 ImageShareHelper imageShareHelper = new ImageShareHelper();
-                Bitmap bitmap = imageShareHelper.captureImage(wallpaperImage);
-                imageShareHelper.setImage(bitmap);
+                Bitmap bitmap = imageShareHelper.captureBitmap(wallpaperImage);
+                imageShareHelper.saveBitmap(bitmap);
                 Uri imageUri = imageShareHelper.getImageUri();
-                Intent intent = imageShareHelper.createShareIntent(DetailWallpaperFavoriteActivity.this, imageUri);
+                Intent intent = imageShareHelper.createSetAsIntent(DetailWallpaperFavoriteActivity.this, imageUri);
                 Log.i("adslog", "onClick: " + imageShareHelper.getImageUri());
                 startActivityForResult(Intent.createChooser(intent, "Set image as"), REQUEST_CODE_SETTING);
             }
@@ -107,16 +107,16 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         bcrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.a(true);
+                b2.close(true);
                 Intent intent = new Intent(DetailWallpaperFavoriteActivity.this, CropWallActivity.class);
-                intent.putExtra("image_url", WallpaperCatalog.wallpapers.get(position).imageUrl);
+                intent.putExtra("image_url", WallpaperCatalog.wallpapers.get(position).url);
                 startActivity(intent);
             }
         });
         bset3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.a(true);
+                b2.close(true);
                 // Takes the bitmap from the image view's current drawable, so what gets set is
                 // what is on screen, not a fresh download.
                 Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
@@ -165,7 +165,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         bset2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.a(true);
+                b2.close(true);
                 Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
@@ -208,13 +208,13 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 progressDialog.setMessage("Loading Progress...");
                 progressDialog.show();
                 // Arguments are 3000 and 1000, which is three 1000 ms steps within 3 s.
-                new ProgressCountdownTimer(DetailWallpaperFavoriteActivity.this,3000,1000).start();
+                new LoadingCountdownTimer(DetailWallpaperFavoriteActivity.this,3000,1000).start();
             }
         });
         bset1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.a(true);
+                b2.close(true);
                 Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
@@ -269,11 +269,11 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
         Wallpaper currentWallpaper = WallpaperCatalog.wallpapers.get(position);
 
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         wallpaperImage = (ImageView) findViewById(R.id.imageView3);
-        Picasso.get().load(WallpaperCatalog.wallpapers.get(position).imageUrl).into(wallpaperImage, null);
+        Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
 
         // Check if current wallpaper is favorite
         boolean isFavorite = false;
@@ -309,7 +309,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // Adding size before the modulo keeps the index non-negative. For example, with
                 // size 10 and position 0, (0 - 1 + 10) % 10 = 9, which wraps to the last entry.
                 position = (position - 1 + WallpaperCatalog.wallpapers.size()) % WallpaperCatalog.wallpapers.size();
-                Picasso.get().load(WallpaperCatalog.wallpapers.get(position).imageUrl).into(wallpaperImage, null);
+                Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
                 tvImageTitle.setText(WallpaperCatalog.wallpapers.get(position).title);
             }
         });
@@ -318,7 +318,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The drawing cache captures the view as it is currently drawn, so the saved
                 // bitmap is whatever image view shows at this moment.
-                Picasso.get().load(WallpaperCatalog.wallpapers.get(position).imageUrl).into(wallpaperImage, null);
+                Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
                 wallpaperImage.buildDrawingCache();
                 Bitmap bitmap = wallpaperImage.getDrawingCache();
 
@@ -371,7 +371,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // Wraps from the last index to 0. For example, with size 10, (9 + 1) % 10 = 0. An
                 // empty catalog makes the modulo throw ArithmeticException.
                 position = (position + 1) % WallpaperCatalog.wallpapers.size();
-                Picasso.get().load(WallpaperCatalog.wallpapers.get(position).imageUrl).into(wallpaperImage, null);
+                Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
                 tvImageTitle.setText(WallpaperCatalog.wallpapers.get(position).title);
             }
         });
@@ -379,7 +379,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         b4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.a(true);
+                b2.close(true);
                 // The comparison is case-insensitive, so any casing of "gray" counts as not yet
                 // favourite.
                 if (b4.getTag().toString().equalsIgnoreCase("gray")) { //ketika belum favorite

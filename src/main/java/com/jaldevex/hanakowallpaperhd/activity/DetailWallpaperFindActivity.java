@@ -121,13 +121,13 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         setWithAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyMenu.a(true);
+                applyMenu.close(true);
                 ImageShareHelper shareHelper = new ImageShareHelper();
                 // The bitmap must be saved before the intent is built, because the intent points
                 // at the saved image. The whole step also needs a loaded preview.
-                shareHelper.saveBitmap(shareHelper.getBitmap(previewImage));
-                Intent shareIntent = shareHelper.createSetAsIntent(DetailWallpaperFindActivity.this, shareHelper.getSavedImage());
-                Log.i("adslog", "onClick: "+shareHelper.getSavedImage());
+                shareHelper.saveBitmap(shareHelper.captureBitmap(previewImage));
+                Intent shareIntent = shareHelper.createSetAsIntent(DetailWallpaperFindActivity.this, shareHelper.getImageUri());
+                Log.i("adslog", "onClick: "+shareHelper.getImageUri());
                 // Request code 200 identifies the result of this chooser.
                 startActivityForResult(Intent.createChooser(shareIntent,
                         "Set image as"), 200);
@@ -138,7 +138,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         cropButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyMenu.a(true);
+                applyMenu.close(true);
                 Intent cropWallpaper = new Intent(DetailWallpaperFindActivity.this, CropWallActivity.class);
                 // The crop screen receives the URL, not the bitmap. It uses position at click
                 // time, so it follows any earlier next/prev navigation. The "image_url" key must
@@ -151,7 +151,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         setHomeLockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyMenu.a(true);
+                applyMenu.close(true);
                 // getDrawable() returns null until an image has been loaded, so this cast chain
                 // requires the preview to already show a bitmap.
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
@@ -217,7 +217,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         setLockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyMenu.a(true);
+                applyMenu.close(true);
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
@@ -274,12 +274,12 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The dialog is kept in a field rather than a local variable, so it stays
-                // reachable through the activity after this handler returns. LoadingTimer receives
+                // reachable through the activity after this handler returns. LoadingCountdownTimer receives
                 // this activity along with 3000L and 1000L.
                 progressDialog = new ProgressDialog(DetailWallpaperFindActivity.this);
                 progressDialog.setMessage("Loading Progress...");
                 progressDialog.show();
-                new LoadingTimer(DetailWallpaperFindActivity.this, 3000L, 1000L).start();
+                new LoadingCountdownTimer(DetailWallpaperFindActivity.this, 3000L, 1000L).start();
 
             }
         });
@@ -287,7 +287,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         setHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyMenu.a(true);
+                applyMenu.close(true);
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
@@ -338,7 +338,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 }
             }
         });
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         previewImage = (ImageView) findViewById(R.id.imageView3);
         Picasso.get().load(CategoryAdapter.wallpapers.get(position).url).into(previewImage, null);
         nextButton = (ImageView) findViewById(R.id.bnext);

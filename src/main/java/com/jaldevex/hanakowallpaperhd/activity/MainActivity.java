@@ -1,41 +1,36 @@
 package com.jaldevex.hanakowallpaperhd.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aliendroid.alienads.AlienOpenAds;
@@ -50,10 +45,15 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.appupdate.s;
-import com.google.android.play.core.appupdate.t;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.hsalf.smileyrating.SmileyRating;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
@@ -70,7 +70,6 @@ import com.unity3d.mediation.InitializationConfiguration;
 import com.unity3d.mediation.UnityMediation;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -89,8 +88,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * This is static and is set on every onCreate. It stays null until the first onCreate has run.
      */
     public static File storageDirectory;
-    public androidx.appcompat.widget.n reviewManager;
-    public com.google.android.play.core.appupdate.b appUpdateManager;
+    public ReviewManager reviewManager;
+    public AppUpdateManager appUpdateManager;
     public UpdateStateListener updateListener = new UpdateStateListener(this);
     /**
      * This request code goes with the storage permission request, so a matching result check must
@@ -104,126 +103,49 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b transaction = new androidx.fragment.app.b(fragmentManager);
-        transaction.f(R.id.frame_container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commit();
     }
 
     /**
-     * The update component is built once under a lock on s.class and reused on later calls. The
-     * listener is handed to the manager before update info is requested.
+     * The drawer's category and more entries show their fragment over the tabs, then the drawer
+     * closes.
      */
-    @SuppressLint("WrongConstant")
-    public final void checkForAppUpdate() {
-        t component;
-        // lazily creates the shared app update component
-        synchronized (s.class) {
-            if (s.a == null) {
-                Context applicationContext;
-                // The application context is preferred. The activity is used only when it is null.
-                com.google.android.play.core.appupdate.g module = (com.google.android.play.core.appupdate.g) (new com.google.firebase.platforminfo.c(4).a =
-                        new com.google.android.play.core.appupdate.g((applicationContext = getApplicationContext()) == null ? this : applicationContext));
-                s.a = new t(module);
-            }
-            component = s.a;
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_cat) {
+            showFragment(new CategoryFragment());
+        } else if (item.getItemId() == R.id.nav_more) {
+            showFragment(new MoreFragment());
         }
-        (appUpdateManager = component.c.a()).c(updateListener);
-        com.google.android.play.core.tasks.l appUpdateInfoTask = appUpdateManager.b();
-        PlayTaskListener successListener = new PlayTaskListener(this, 2);
-        appUpdateInfoTask.c(com.google.android.play.core.tasks.e.a, successListener);
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     /**
-     * The parent search stops at the first CoordinatorLayout or at the android.R.id.content
-     * FrameLayout. Any other FrameLayout is kept only as a fallback while the walk continues
-     * upward, so a higher preferred parent still wins. If nothing is found the method throws
-     * IllegalArgumentException.
+     * The listener is handed to the manager before update info is requested.
+     */
+    public final void checkForAppUpdate() {
+        Context applicationContext;
+        // The application context is preferred. The activity is used only when it is null.
+        appUpdateManager = AppUpdateManagerFactory.create((applicationContext = getApplicationContext()) == null ? this : applicationContext);
+        appUpdateManager.registerListener(updateListener);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        PlayTaskListener successListener = new PlayTaskListener(this, 2);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+    }
+
+    /**
+     * The snackbar stays until its RESTART action is used.
      */
     public final void showUpdateSnackbar() {
-        View view = findViewById(R.id.drawer_layout);
-        // walk up the hierarchy to find a parent the snackbar can attach to
-        ViewGroup parentGroup = null;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                if (parent instanceof View) {
-                    view = (View) parent;
-                } else {
-                    view = null;
-                }
-            }
-        } while (view != null);
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // The Material layout is used only when both style resource ids resolve. If either is
-        // missing (-1), the design layout is inflated instead. The array is recycled before
-        // inflating because the ids have already been read.
-        TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.s);
-        int firstStyleId = styleAttributes.getResourceId(0, -1);
-        int secondStyleId = styleAttributes.getResourceId(1, -1);
-        styleAttributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(firstStyleId != -1 && secondStyleId != -1
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup,
-                false);
-        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        snackbar.e = -2;
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         RestartClickListener restartListener = new RestartClickListener(this);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.r = true;
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            actionView.setVisibility(0);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new com.google.android.material.snackbar.m(snackbar, restartListener));
-        } else {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            snackbar.r = false;
-        }
+        snackbar.setAction("RESTART", restartListener);
         int color = getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView().setTextColor(color);
-        com.google.android.material.snackbar.n snackbarManager = com.google.android.material.snackbar.n.b();
-        // The duration is read once, before the lock is taken, and written into whichever record
-        // is updated or created.
-        int duration = snackbar.i();
-        com.google.android.material.snackbar.n.b managerCallback = snackbar.m;
-        // All reads and writes of the manager's records happen while holding its lock object, so
-        // this show request cannot interleave with another snackbar's.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(managerCallback)) {
-                com.google.android.material.snackbar.n.c currentRecord = snackbarManager.c;
-                currentRecord.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(managerCallback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new com.google.android.material.snackbar.n.c(duration, managerCallback);
-                }
-                com.google.android.material.snackbar.n.c currentRecord = snackbarManager.c;
-                if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        snackbar.setActionTextColor(color);
+        snackbar.show();
     }
 
     /**
@@ -378,32 +300,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 R.string.navigation_drawer_close
         );
         // register the toggle as a drawer listener
-        if (drawerLayout.t == null) {
-            drawerLayout.t = new ArrayList<>();
-        }
-        drawerLayout.t.add(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle indicator with the drawer state
-        DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START, so only the start-side drawer decides the indicator. When no
-        // start drawer exists, the closed state (0.0) is used.
-        View startDrawer = toggleDrawer.e(8388611);
-        if (startDrawer != null ? toggleDrawer.n(startDrawer) : false) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        androidx.appcompat.graphics.drawable.f arrowDrawable = toggle.c;
-        DrawerLayout indicatorDrawer = toggle.b;
-        View indicatorStartDrawer = indicatorDrawer.e(8388611);
-        // The content description follows the same open-or-closed test as the indicator above.
-        int contentDescription = (indicatorStartDrawer != null ? indicatorDrawer.n(indicatorStartDrawer) : false) ? toggle.e : toggle.d;
-        // The flag is set right after the warning, so it is logged at most once per toggle.
-        if (!toggle.f && !toggle.a.a()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.c(arrowDrawable, contentDescription);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -423,30 +322,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The wrapper activity is named by string, so renaming that class breaks this lookup
         // without any compile error.
         ComponentName cn = new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-        com.google.android.play.core.internal.p.c(getPackageManager(), cn, 1);
+        getPackageManager().setComponentEnabledSetting(cn, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
-        com.google.android.play.core.review.f reviewService = (com.google.android.play.core.review.f) (reviewManager = new androidx.appcompat.widget.n(new com.google.android.play.core.review.f(context))).b;
-        com.google.android.play.core.internal.f reviewLogger = com.google.android.play.core.review.f.c_3;
-        reviewLogger.d(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        com.google.android.play.core.tasks.l reviewTask;
-        // Without a review service connection the task is built locally instead of calling the
-        // service, and the listeners below are attached in both cases.
-        if (reviewService.a == null) {
-            reviewLogger.d(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            reviewTask = com.google.android.play.core.tasks.f.b(new com.google.android.play.core.review.d());
-        } else {
-            com.google.android.play.core.tasks.m completionSource = new com.google.android.play.core.tasks.m();
-            reviewService.a.a(new com.google.android.play.core.assetpacks.f(reviewService, completionSource, completionSource));
-            reviewTask = (com.google.android.play.core.tasks.l) completionSource.a;
-        }
+        reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> reviewTask = reviewManager.requestReviewFlow();
         // One listener class serves both the update check (2) and the review task (0 and 1). The
         // instances differ only by the int passed in.
         PlayTaskListener completeListener = new PlayTaskListener(this, 0);
-        Executor mainExecutor = com.google.android.play.core.tasks.e.a;
-        reviewTask.b.a(new com.google.android.play.core.tasks.g<>(mainExecutor, (com.google.android.play.core.tasks.a) completeListener));
-        reviewTask.e();
-        reviewTask.b(mainExecutor, new PlayTaskListener(this, 1));
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        reviewTask.addOnCompleteListener(mainExecutor, completeListener);
+        reviewTask.addOnFailureListener(mainExecutor, new PlayTaskListener(this, 1));
 
         FrameLayout linearLayout = findViewById(R.id.layAds);
         RelativeLayout relativeLayout = findViewById(R.id.layAdsbanner);
@@ -513,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[0]);
                         AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.c.f);
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(() -> { });
                         // This flips the current muted setting instead of setting a fixed value,
                         // so each pass through onCreate reverses the previous state.
                         AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
@@ -560,7 +446,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[0]);
                         AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.b.d);
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(() -> { });
                         AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
 
                         break;
@@ -604,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[0]);
                         AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.b.c);
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(() -> { });
                         AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
 
                         break;
@@ -656,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[0]);
                         AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.c.d_3);
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(() -> { });
                         AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
 
                         break;
@@ -720,7 +606,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[0]);
                         AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.g.f);
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(() -> { });
                         AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
 
                         break;
@@ -760,7 +646,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[0]);
                         AppLovinSdk.getInstance(MainActivity.this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(androidx.room.c.e);
+                        AppLovinSdk.getInstance(MainActivity.this).initializeSdk(() -> { });
                         AppLovinSdk.getInstance(MainActivity.this).getSettings().setMuted(!AppLovinSdk.getInstance(MainActivity.this).getSettings().isMuted());
 
                         break;
