@@ -106,14 +106,15 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // installed.
         setSupportActionBar(toolbar);
 
-        // Intent extras take precedence over the saved state, and the saved state over the
-        // default. The default of 1 is the second entry, so the repository needs at least two
-        // wallpapers when neither source is present.
+        // The saved state takes precedence over the intent extras, so a recreated activity keeps
+        // the wallpaper it was showing, and the extras over the default. The default of 1 is the
+        // second entry, so the repository needs at least two wallpapers when neither source is
+        // present.
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
-            position = bundle.getInt("position");
-        } else if (savedInstanceState != null) {
+        if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position");
+        } else if (bundle != null) {
+            position = bundle.getInt("position");
         } else {
             position = 1;
         }
@@ -563,7 +564,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The saved position is only used by onCreate when the intent has no extras.
+        // onCreate reads the saved position back before the intent extras.
         outState.putInt("position", position);
     }
 

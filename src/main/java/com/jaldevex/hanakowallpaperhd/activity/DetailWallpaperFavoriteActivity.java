@@ -252,13 +252,14 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         TextView tvImageTitle = toolbar.findViewById(R.id.toolbarTextView);
 
 
-        // Intent extras take priority over saved state. If extras exist without "position", getInt
-        // returns 0. With neither, the start index is 1, which needs at least two catalog entries.
-        if (getIntent().getExtras() != null) {
+        // Saved state takes priority over intent extras, so a recreated activity keeps its
+        // position. If extras exist without "position", getInt returns 0. With neither, the start
+        // index is 1, which needs at least two catalog entries.
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+        } else if (getIntent().getExtras() != null) {
             position = getIntent().getExtras().getInt("position");
 
-        } else if (savedInstanceState != null) {
-            position = savedInstanceState.getInt("position");
         } else {
             position = 1;
         }
@@ -425,7 +426,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // onCreate reads this back only when the launching intent carries no extras.
+        // onCreate reads this back before the launching intent's extras.
         outState.putInt("position", position);
     }
 

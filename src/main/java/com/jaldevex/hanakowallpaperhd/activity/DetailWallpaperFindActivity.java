@@ -58,14 +58,14 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         Bundle extras = getIntent().getExtras();
-        // The intent extras win over saved state. A recreated activity gets its launching intent
-        // again, so the saved position is read only when that intent had no extras. Extras without
-        // a "position" key give 0. With neither source the index starts at 1.
-        if (extras != null) {
-            position = extras.getInt("position");
+        // Saved state wins over the intent extras. A recreated activity gets its launching intent
+        // again, so the saved position must be read first to keep the wallpaper it showed. Extras
+        // without a "position" key give 0. With neither source the index starts at 1.
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
         } else {
-            if (savedInstanceState != null) {
-                position = savedInstanceState.getInt("position");
+            if (extras != null) {
+                position = extras.getInt("position");
             } else {
                 position = 1;
             }
