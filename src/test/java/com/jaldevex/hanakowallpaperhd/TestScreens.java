@@ -23,6 +23,7 @@ final class TestScreens {
 
     /** Installs the manifest's providers and starts the app at its launcher activity. */
     static MainActivity startApp() {
+        DeviceWallpaperShadow.wallpapers.clear();
         Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(FileProvider.class);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
