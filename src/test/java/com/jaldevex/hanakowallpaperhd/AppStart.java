@@ -10,8 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -25,15 +23,15 @@ import java.time.Duration;
 
 /**
  * The app's start under Robolectric, its host here (the README's start command; not a test): the
- * host installs the manifest's Picasso provider, which Robolectric leaves out, launches the
- * launcher activity, lets it settle and saves a screenshot of the main screen.
+ * host installs the manifest's providers, which Robolectric leaves out, launches the launcher
+ * activity, lets it settle and saves a screenshot of the main screen.
  */
 @RunWith(AppStart.HostRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestScreens.installProviders();
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);

@@ -51,7 +51,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void startShowsThreeTabsAsksForStorageAndMakesItsFolder() {
+    public void startShowsThreeTabsAsksForStorageAndMakesItsFolder() throws Exception {
         MainActivity activity = startApp();
         assertEquals(3, activity.tabLayout.getTabCount());
         assertEquals("Categories", activity.tabLayout.getTabAt(1).getText().toString());
@@ -62,7 +62,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void flagZeroHidesTheTabAndItsDrawerEntry() {
+    public void flagZeroHidesTheTabAndItsDrawerEntry() throws Exception {
         AdConfig.showMoreTab = "0";
         MainActivity activity = startApp();
         assertEquals(2, activity.tabLayout.getTabCount());
@@ -72,7 +72,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerEntriesShowTheirFragmentInTheFrameContainer() {
+    public void drawerEntriesShowTheirFragmentInTheFrameContainer() throws Exception {
         MainActivity activity = startApp();
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_cat, 0);
@@ -84,7 +84,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backOpensTheExitDialogWithRatingRateShareAndCancel() {
+    public void backOpensTheExitDialogWithRatingRateShareAndCancel() throws Exception {
         MainActivity activity = startApp();
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -112,7 +112,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aDownloadedUpdateShowsTheSnackbarWhoseRestartCompletesIt() {
+    public void aDownloadedUpdateShowsTheSnackbarWhoseRestartCompletesIt() throws Exception {
         MainActivity activity = startApp();
         FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
         activity.appUpdateManager = updates;
@@ -133,7 +133,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void noUpdateAvailableStartsNoFlow() {
+    public void noUpdateAvailableStartsNoFlow() throws Exception {
         MainActivity activity = startApp();
         FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
         activity.appUpdateManager = updates;
@@ -144,7 +144,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aGrantedReviewLaunchesTheFlowAndARefusedOneIsOnlyLogged() {
+    public void aGrantedReviewLaunchesTheFlowAndARefusedOneIsOnlyLogged() throws Exception {
         MainActivity activity = startApp();
         // Without a Play Store the start's own review request is refused: only logged.
         assertTrue(ShadowLog.getLogsForTag("PlayTaskListener").stream()
@@ -170,7 +170,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void redirectOpensTheUrlAndFinishes() {
+    public void redirectOpensTheUrlAndFinishes() throws Exception {
         AdConfig.redirectEnabled = "1";
         AdConfig.redirectUrl = "https://example.com/new-app";
         MainActivity activity = startApp();
@@ -181,7 +181,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void admobStartRequestsConsentThenStartsAndLoadsItsNetworks() {
+    public void admobStartRequestsConsentThenStartsAndLoadsItsNetworks() throws Exception {
         startApp();
         List<String> ads = new ArrayList<>();
         ShadowLog.getLogsForTag("AdStandIn").forEach(log -> ads.add(log.msg));

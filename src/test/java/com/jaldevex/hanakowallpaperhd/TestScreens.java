@@ -2,16 +2,18 @@ package com.jaldevex.hanakowallpaperhd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
-
 import com.jaldevex.hanakowallpaperhd.activity.MainActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -22,11 +24,19 @@ final class TestScreens {
     }
 
     /** Installs the manifest's providers and starts the app at its launcher activity. */
-    static MainActivity startApp() {
+    static MainActivity startApp() throws Exception {
         DeviceWallpaperShadow.wallpapers.clear();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Robolectric.setupContentProvider(FileProvider.class);
+        installProviders();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Robolectric leaves out the content providers that the manifest declares. */
+    static void installProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        }
     }
 
     static void idle(long millis) {

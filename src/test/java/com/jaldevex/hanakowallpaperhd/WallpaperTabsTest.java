@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WallpaperTabsTest {
 
     @Test
-    public void wallpapersTabListsTheBundledWallpapersAndOpensTheTappedOne() {
+    public void wallpapersTabListsTheBundledWallpapersAndOpensTheTappedOne() throws Exception {
         MainActivity activity = startApp();
         RecyclerView grid = (RecyclerView) activity.pagerAdapter.fragmentList.get(0).getView();
         assertEquals(6, WallpaperRepository.wallpapers.size());
@@ -46,7 +46,7 @@ public class WallpaperTabsTest {
     }
 
     @Test
-    public void aCategoryListsOnlyItsWallpapersAndOpensTheTappedOne() {
+    public void aCategoryListsOnlyItsWallpapersAndOpensTheTappedOne() throws Exception {
         MainActivity activity = startApp();
         activity.viewPager.setCurrentItem(1);
         idle(100);
@@ -68,7 +68,7 @@ public class WallpaperTabsTest {
     }
 
     @Test
-    public void aFavouriteLastsAcrossARestartShowsInTheMoreTabAndCanBeRemoved() {
+    public void aFavouriteLastsAcrossARestartShowsInTheMoreTabAndCanBeRemoved() throws Exception {
         startApp();
         DetailWallpaperActivity detail = Robolectric.buildActivity(DetailWallpaperActivity.class,
                 new Intent().putExtra("position", 3)).setup().get();
@@ -99,7 +99,7 @@ public class WallpaperTabsTest {
     }
 
     @Test
-    public void noFavouritesSavedReadsAsNullAndAnEmptyMoreTab() {
+    public void noFavouritesSavedReadsAsNullAndAnEmptyMoreTab() throws Exception {
         MainActivity activity = startApp();
         assertNull(new FavoriteStore().getFavorites(activity));
         activity.viewPager.setCurrentItem(2);
