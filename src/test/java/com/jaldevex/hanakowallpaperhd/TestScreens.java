@@ -45,7 +45,7 @@ final class TestScreens {
 
     /** Picasso decodes on its own threads and posts the result to the main looper. */
     static void waitForImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 200 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 500 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(10);
             idle(50);
         }
