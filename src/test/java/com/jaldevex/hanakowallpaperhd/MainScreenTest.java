@@ -112,11 +112,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aDownloadedUpdateShowsTheSnackbarWhoseRestartCompletesIt() throws Exception {
+    public void anAvailableUpdateFlowsAndOnceDownloadedItsSnackbarRestartCompletesIt() throws Exception {
         MainActivity activity = startApp();
         FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
         activity.appUpdateManager = updates;
         updates.registerListener(activity.updateListener);
+        updates.setUpdateNotAvailable();
+        updates.getAppUpdateInfo().addOnSuccessListener(new PlayTaskListener(activity, 2));
+        idle(100);
+        assertFalse(updates.isConfirmationDialogVisible());
+
         updates.setUpdateAvailable(2);
         updates.getAppUpdateInfo().addOnSuccessListener(new PlayTaskListener(activity, 2));
         idle(100);
@@ -130,17 +135,6 @@ public class MainScreenTest {
         assertTrue(snackbarText != null && snackbarText.isShown());
         clickText(activity.getWindow().getDecorView(), "RESTART");
         assertTrue(updates.isInstallSplashScreenVisible());
-    }
-
-    @Test
-    public void noUpdateAvailableStartsNoFlow() throws Exception {
-        MainActivity activity = startApp();
-        FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
-        activity.appUpdateManager = updates;
-        updates.setUpdateNotAvailable();
-        updates.getAppUpdateInfo().addOnSuccessListener(new PlayTaskListener(activity, 2));
-        idle(100);
-        assertFalse(updates.isConfirmationDialogVisible());
     }
 
     @Test

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class FavoriteStore {
 
-    public static final String PREFS_NAME = "favorites";
-    public static final String FAVORITES = "favorite_wallpapers";
+    private static final String PREFS_NAME = "favorites";
+    private static final String FAVORITES = "favorite_wallpapers";
 
     /**
      * The saved list, or null when none was ever saved.
