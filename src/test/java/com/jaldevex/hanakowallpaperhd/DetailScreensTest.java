@@ -29,6 +29,7 @@ import com.jaldevex.hanakowallpaperhd.adapter.FavoriteStore;
 import com.jaldevex.hanakowallpaperhd.adapter.WallpaperCatalog;
 import com.jaldevex.hanakowallpaperhd.adapter.WallpaperRepository;
 import com.jaldevex.hanakowallpaperhd.model.Wallpaper;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,9 +135,29 @@ public class DetailScreensTest {
         click(R.id.imageview4);
         assertTrue(new FavoriteStore().getFavorites(activity).contains(shown));
         assertEquals(R.drawable.ic_favorite_black_24dp, heartOf(heart));
+        // the heart and the toggle follow the wallpaper that next and previous show
+        click(R.id.bnext);
+        assertEquals(R.drawable.ic_favorite_hitam_24dp, heartOf(heart));
+        click(R.id.imageview4);
+        assertTrue(new FavoriteStore().getFavorites(activity).contains(WallpaperRepository.wallpapers.get(2)));
+        click(R.id.bprev);
+        assertEquals(R.drawable.ic_favorite_black_24dp, heartOf(heart));
         click(R.id.imageview4);
         assertFalse(new FavoriteStore().getFavorites(activity).contains(shown));
         assertEquals(R.drawable.ic_favorite_hitam_24dp, heartOf(heart));
+    }
+
+    @Test
+    public void theApplyButtonsDoNothingWhileTheImageLoads() throws Exception {
+        open(0);
+        Picasso.get().invalidate(WallpaperRepository.wallpapers.get(1).url);
+        activity.findViewById(R.id.bnext).performClick();
+        shadowOf(activity).clearNextStartedActivities();
+        for (int id : new int[]{R.id.imagesethome, R.id.imagesetlock, R.id.imagesethomelock, R.id.setwithapp}) {
+            activity.findViewById(id).performClick();
+        }
+        assertTrue(DeviceWallpaperShadow.wallpapers.isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // appDir is derived from the external storage root and the app name, and it is created on
         // every launch if absent.
         storageDir = Environment.getExternalStorageDirectory();
-        appDir = new File(storageDir.getAbsolutePath() + getString(R.string.app_name));
+        appDir = new File(storageDir, getString(R.string.app_name));
         if (!appDir.exists())
             appDir.mkdirs();
 
@@ -123,6 +123,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 applyMenu.close(true);
+                // Nothing is shared while the preview is still loading and holds no drawable.
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 ImageShareHelper imageShareHelper = new ImageShareHelper();
                 // The image shared comes from the preview as currently displayed, so it follows
                 // prev/next navigation. The chooser result arrives with request code 200.
@@ -173,7 +177,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         }
 
         // The tag string is the only favourite state the click handler reads. "red" means the
-        // wallpaper is stored, "gray" means it is not, and both spots must use the same strings.
+        // wallpaper is stored, "gray" means it is not, and every spot must use the same strings.
         if (isFav) {
             favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
             favoriteButton.setTag("red");
@@ -216,6 +220,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         .into(previewImage, null);
 
                 titleView.setText(WallpaperRepository.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
 
@@ -233,6 +238,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         .into(previewImage, null);
 
                 titleView.setText(WallpaperRepository.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
 
@@ -255,11 +261,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 File file = new File(MainActivity.storageDirectory,
                         WallpaperRepository.wallpapers.get(position).title + ".jpg");
 
-                try {
-                    FileOutputStream ostream = new FileOutputStream(file);
+                try (FileOutputStream ostream = new FileOutputStream(file)) {
                     // Quality 100 is the highest JPEG setting.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-                    ostream.close();
 
                     // The media scanner broadcast makes the new file visible to gallery apps
                     // without waiting for a rescan.
@@ -314,6 +318,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                 } catch (FileNotFoundException exception) {
                     exception.printStackTrace();
+                    Toast.makeText(DetailWallpaperActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (IOException exception) {
                     exception.printStackTrace();
                 }
@@ -325,53 +330,56 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             public void onClick(View view) {
                 applyMenu.close(true);
 
-                // This requires the preview to hold a BitmapDrawable. A null drawable or another
+                // A null drawable means the preview is still loading, and nothing is set. Another
                 // drawable type throws before the try block, and the IOException handler would not
                 // catch it anyway.
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
                     // setBitmap with a target flag exists from API 24 (N). On older versions
-                    // nothing is written, but the toast and interstitial below still run.
+                    // nothing is written, and neither the toast nor the interstitial below runs.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // A null crop hint uses the whole bitmap, and true allows the wallpaper to
                         // be backed up.
                         manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
-                    }
 
-                    Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
 
-                    switch (AdConfig.adNetwork) {
-                        case "ADMOB":
-                            t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-D":
-                        case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "UNITY":
-                            t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "FACEBOOK":
-                            t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "GOOGLE-ADS":
-                            t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "MOPUB":
-                            break;
+                        switch (AdConfig.adNetwork) {
+                            case "ADMOB":
+                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-D":
+                            case "APPLOVIN-D-NB":
+                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-M-NB":
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "UNITY":
+                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "FACEBOOK":
+                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "GOOGLE-ADS":
+                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "MOPUB":
+                                break;
+                        }
                     }
 
                 } catch (IOException e) {
@@ -385,47 +393,50 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             public void onClick(View view) {
                 applyMenu.close(true);
 
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    }
 
-                    Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
-                    switch (AdConfig.adNetwork) {
-                        case "ADMOB":
-                            t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-D":
-                        case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "UNITY":
-                            t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "FACEBOOK":
-                            t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "GOOGLE-ADS":
-                            t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "MOPUB":
-                            break;
+                        switch (AdConfig.adNetwork) {
+                            case "ADMOB":
+                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-D":
+                            case "APPLOVIN-D-NB":
+                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-M-NB":
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "UNITY":
+                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "FACEBOOK":
+                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "GOOGLE-ADS":
+                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "MOPUB":
+                                break;
+                        }
                     }
 
                 } catch (IOException e) {
@@ -439,6 +450,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             public void onClick(View view) {
                 applyMenu.close(true);
 
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
@@ -448,41 +462,41 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         // screen is left unchanged.
                         manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                         manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    }
 
-                    Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
 
-                    switch (AdConfig.adNetwork) {
-                        case "ADMOB":
-                            t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-D":
-                        case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "UNITY":
-                            t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "FACEBOOK":
-                            t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "GOOGLE-ADS":
-                            t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "MOPUB":
-                            break;
+                        switch (AdConfig.adNetwork) {
+                            case "ADMOB":
+                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-D":
+                            case "APPLOVIN-D-NB":
+                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-M-NB":
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "UNITY":
+                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "FACEBOOK":
+                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "GOOGLE-ADS":
+                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "MOPUB":
+                                break;
+                        }
                     }
 
                 } catch (IOException e) {
@@ -559,6 +573,14 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             case "MOPUB":
                 break;
         }
+    }
+
+    // After prev or next, the favourite button's tag and heart follow the wallpaper now shown.
+    private void showFavoriteState() {
+        List<Wallpaper> favoriteList = favorites.getFavorites(this);
+        boolean isFav = favoriteList != null && favoriteList.contains(WallpaperRepository.wallpapers.get(position));
+        favoriteButton.setTag(isFav ? "red" : "gray");
+        favoriteButton.setBackground(getResources().getDrawable(isFav ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_hitam_24dp));
     }
 
     @Override

@@ -95,6 +95,11 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 b2.close(true);
+                // Nothing is shared while the image is still loading and the view holds no
+                // drawable.
+                if (wallpaperImage.getDrawable() == null) {
+                    return;
+                }
                 ImageShareHelper imageShareHelper = new ImageShareHelper();
                 Bitmap bitmap = imageShareHelper.captureBitmap(wallpaperImage);
                 imageShareHelper.saveBitmap(bitmap);
@@ -118,7 +123,11 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             public void onClick(View v) {
                 b2.close(true);
                 // Takes the bitmap from the image view's current drawable, so what gets set is
-                // what is on screen, not a fresh download.
+                // what is on screen, not a fresh download. While it is still loading, nothing is
+                // set.
+                if (wallpaperImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
@@ -129,29 +138,29 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                         // bitmap.
                         wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
                         wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    }
-                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
 
-                    // Only shown after setBitmap returned without throwing. An adNetwork value not
-                    // listed here falls to default and shows nothing.
-                    switch (AdConfig.adNetwork) {
-                        case "ADMOB":
-                            t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
-                            break;
-                        case "APPLOVIN-D":
-                            t.j(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        default:
-                            break;
+                        // Only shown after setBitmap returned without throwing. An adNetwork value not
+                        // listed here falls to default and shows nothing.
+                        switch (AdConfig.adNetwork) {
+                            case "ADMOB":
+                                t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                break;
+                            case "APPLOVIN-D":
+                                t.j(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            default:
+                                break;
+                        }
                     }
 
                 } catch (IOException e) {
@@ -166,31 +175,34 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 b2.close(true);
+                if (wallpaperImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
-                    }
-                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
-                    switch (AdConfig.adNetwork) {
-                        case "ADMOB":
-                            t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
-                            break;
-                        case "APPLOVIN-D":
-                            t.j(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        default:
-                            break;
+                        Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
+                        switch (AdConfig.adNetwork) {
+                            case "ADMOB":
+                                t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                break;
+                            case "APPLOVIN-D":
+                                t.j(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            default:
+                                break;
+                        }
                     }
                 } catch (IOException e) {
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -215,31 +227,34 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 b2.close(true);
+                if (wallpaperImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    }
-                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                    switch (AdConfig.adNetwork) {
-                        case "ADMOB":
-                            t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
-                            break;
-                        case "APPLOVIN-D":
-                            t.j(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
-                            break;
-                        default:
-                            break;
+                        Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
+                        switch (AdConfig.adNetwork) {
+                            case "ADMOB":
+                                t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                break;
+                            case "APPLOVIN-D":
+                                t.j(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
+                                break;
+                            default:
+                                break;
+                        }
                     }
                 } catch (IOException e) {
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -312,6 +327,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 position = (position - 1 + WallpaperCatalog.wallpapers.size()) % WallpaperCatalog.wallpapers.size();
                 Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
                 tvImageTitle.setText(WallpaperCatalog.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
         downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -327,17 +343,14 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // The file name is the title plus ".jpg". A second save of the same title opens
                 // the same file, and FileOutputStream truncates it.
                 File file = new File(root, WallpaperCatalog.wallpapers.get(position).title + ".jpg");
-                FileOutputStream ostream;
-                try {
-                    ostream = new FileOutputStream(file);
+                try (FileOutputStream ostream = new FileOutputStream(file)) {
                     // JPEG at quality 100, the highest the encoder accepts.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-                    ostream.close();
                     // Asks the media scanner to index the new file so gallery apps list it.
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Saved successfully " + WallpaperCatalog.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
 
-                    // Reached only after the file was written and closed.
+                    // Reached only after the file was written.
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
                             t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
@@ -359,6 +372,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -374,6 +388,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 position = (position + 1) % WallpaperCatalog.wallpapers.size();
                 Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
                 tvImageTitle.setText(WallpaperCatalog.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
 
@@ -421,6 +436,14 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             default:
                 break;
         }
+    }
+
+    // After previous or next, the favourite button's tag and heart follow the wallpaper now shown.
+    private void showFavoriteState() {
+        List<Wallpaper> favoriteWallpapers = swfs.getFavorites(this);
+        boolean isFavorite = favoriteWallpapers != null && favoriteWallpapers.contains(WallpaperCatalog.wallpapers.get(position));
+        b4.setTag(isFavorite ? "red" : "gray");
+        b4.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_hitam_24dp));
     }
 
     @Override

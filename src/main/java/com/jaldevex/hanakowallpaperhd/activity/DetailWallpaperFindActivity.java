@@ -122,6 +122,10 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 applyMenu.close(true);
+                // Nothing is shared while the preview is still loading and holds no drawable.
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 ImageShareHelper shareHelper = new ImageShareHelper();
                 // The bitmap must be saved before the intent is built, because the intent points
                 // at the saved image. The whole step also needs a loaded preview.
@@ -152,60 +156,63 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 applyMenu.close(true);
-                // getDrawable() returns null until an image has been loaded, so this cast chain
-                // requires the preview to already show a bitmap.
+                // getDrawable() returns null until an image has been loaded, and then nothing is
+                // set.
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
                     // The setBitmap overload that takes a flag exists only from API 24 (N). On
-                    // older versions this block sets nothing.
+                    // older versions this block sets and shows nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // A null crop hint uses the whole bitmap. Lock and home are written in two
                         // separate calls, and an IOException from the first call skips the second.
                         wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                         wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    }
-                    Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock & Home Screen",
-                            Toast.LENGTH_SHORT).show();
-                    // The ad runs only after the wallpaper calls returned without an IOException.
-                    // The switch compares exact, case-sensitive strings, so an unmatched value
-                    // shows no ad, and a null adNetwork throws NullPointerException. Each "-NB"
-                    // case calls the same method as its plain counterpart. Only the "ADMOB" case
-                    // passes the five extra values.
-                    switch (AdConfig.adNetwork){
-                        case "UNITY":
-                            t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-D":
-                            t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "ADMOB":
-                            t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
-                            break;
-                        case "GOOGLE-ADS":
-                            t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "FACEBOOK":
-                            t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
+                        Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock & Home Screen",
+                                Toast.LENGTH_SHORT).show();
+                        // The ad runs only after the wallpaper calls returned without an IOException.
+                        // The switch compares exact, case-sensitive strings, so an unmatched value
+                        // shows no ad, and a null adNetwork throws NullPointerException. Each "-NB"
+                        // case calls the same method as its plain counterpart. Only the "ADMOB" case
+                        // passes the five extra values.
+                        switch (AdConfig.adNetwork){
+                            case "UNITY":
+                                t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-M-NB":
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-D-NB":
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-D":
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "ADMOB":
+                                t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                                break;
+                            case "GOOGLE-ADS":
+                                t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "FACEBOOK":
+                                t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
 
 
 
+                        }
                     }
 
                 } catch (IOException e) {
@@ -218,48 +225,51 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 applyMenu.close(true);
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
-                    }
-                    Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock Screen",
-                            Toast.LENGTH_SHORT).show();
-                    switch (AdConfig.adNetwork){
-                        case "UNITY":
-                            t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-D":
-                            t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "ADMOB":
-                            t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
-                            break;
-                        case "GOOGLE-ADS":
-                            t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "FACEBOOK":
-                            t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
+                        Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock Screen",
+                                Toast.LENGTH_SHORT).show();
+                        switch (AdConfig.adNetwork){
+                            case "UNITY":
+                                t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-M-NB":
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-D-NB":
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-D":
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "ADMOB":
+                                t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                                break;
+                            case "GOOGLE-ADS":
+                                t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "FACEBOOK":
+                                t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
 
 
 
+                        }
                     }
 
                 } catch (IOException e) {
@@ -288,48 +298,51 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 applyMenu.close(true);
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    }
-                    Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen",
-                            Toast.LENGTH_SHORT).show();
-                    switch (AdConfig.adNetwork){
-                        case "UNITY":
-                            t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "STARTAPP":
-                            t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-M":
-                            t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "APPLOVIN-D":
-                            t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "ADMOB":
-                            t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
-                            break;
-                        case "GOOGLE-ADS":
-                            t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "FACEBOOK":
-                            t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
-                        case "IRON":
-                            t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
-                            break;
+                        Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen",
+                                Toast.LENGTH_SHORT).show();
+                        switch (AdConfig.adNetwork){
+                            case "UNITY":
+                                t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "STARTAPP":
+                                t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-M-NB":
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-M":
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-D-NB":
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "APPLOVIN-D":
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "ADMOB":
+                                t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                                break;
+                            case "GOOGLE-ADS":
+                                t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "FACEBOOK":
+                                t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
+                            case "IRON":
+                                t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                break;
 
 
 
+                        }
                     }
 
                 } catch (IOException e) {
@@ -356,6 +369,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 position = (position + CategoryAdapter.wallpapers.size()) % CategoryAdapter.wallpapers.size();
                 Picasso.get().load(CategoryAdapter.wallpapers.get(position).url).into(previewImage, null);
                 titleView.setText(CategoryAdapter.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
         downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -375,18 +389,17 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 // wallpaper with the same title replaces the earlier file, because
                 // FileOutputStream truncates an existing file.
                 File file = new File(path,CategoryAdapter.wallpapers.get(position).title+".jpg");
-                try {
-                    FileOutputStream outputStream=new FileOutputStream(file);
+                try (FileOutputStream outputStream=new FileOutputStream(file)) {
                     // JPEG has no alpha channel, so transparent pixels lose their transparency.
                     // Quality 100 keeps compression loss to a minimum.
                     image.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
-                    outputStream.close();
                     // This broadcast lets the media scanner index the new file so gallery apps
                     // list it.
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     Toast.makeText(DetailWallpaperFindActivity.this, "Saved successfully "+CategoryAdapter.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -403,6 +416,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 position = position % CategoryAdapter.wallpapers.size();
                 Picasso.get().load(CategoryAdapter.wallpapers.get(position).url).into(previewImage, null);
                 titleView.setText(CategoryAdapter.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
 
@@ -461,6 +475,14 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    // After prev or next, the favourite button's tag and heart follow the wallpaper now shown.
+    private void showFavoriteState() {
+        List<Wallpaper> favoriteList = favorites.getFavorites(this);
+        boolean favorited = favoriteList != null && favoriteList.contains(CategoryAdapter.wallpapers.get(position));
+        favoriteButton.setTag(favorited ? "red" : "gray");
+        favoriteButton.setBackground(getResources().getDrawable(favorited ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_hitam_24dp));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * "Set lock and home" on the three detail screens: once the time is up, the screen's progress
- * dialog closes and the bitmap that it shows goes to its setWallpaper(Bitmap).
+ * dialog closes and the bitmap that it shows, if loaded, goes to its setWallpaper(Bitmap).
  */
 public class LoadingCountdownTimer extends CountDownTimer {
 
@@ -46,6 +46,10 @@ public class LoadingCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         progressDialog.dismiss();
+        // Nothing is set while the image is still loading.
+        if (imageView.getDrawable() == null) {
+            return;
+        }
         try {
             activity.setWallpaper(((BitmapDrawable) imageView.getDrawable()).getBitmap());
         } catch (IOException e) {

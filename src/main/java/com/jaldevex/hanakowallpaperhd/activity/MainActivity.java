@@ -158,23 +158,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // result of the in-app update flow
         if (requestCode == 17326) {
             if (resultCode == RESULT_OK) {
-                if (resultCode != RESULT_OK) {
-                    Toast.makeText(this,"RESULT_OK"+resultCode,Toast.LENGTH_LONG).show();
-                    Log.d("RESULT_OK  :", "" + resultCode);
+                Toast.makeText(this,"RESULT_OK"+resultCode,Toast.LENGTH_LONG).show();
+                Log.d("RESULT_OK  :", "" + resultCode);
 
 
-                }
             } else if (resultCode == RESULT_CANCELED) {
-                if (resultCode != RESULT_CANCELED) {
-                    Toast.makeText(this,"RESULT_CANCELED"+resultCode,Toast.LENGTH_LONG).show();
-                    Log.d("RESULT_CANCELED  :", "" + resultCode);
+                Toast.makeText(this,"RESULT_CANCELED"+resultCode,Toast.LENGTH_LONG).show();
+                Log.d("RESULT_CANCELED  :", "" + resultCode);
 
-                }
             } else if (resultCode == 1) {
-                if (resultCode != 1) {
-                    Toast.makeText(this,"RESULT_IN_APP_UPDATE_FAILED"+resultCode,Toast.LENGTH_LONG).show();
-                    Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
-                }
+                Toast.makeText(this,"RESULT_IN_APP_UPDATE_FAILED"+resultCode,Toast.LENGTH_LONG).show();
+                Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
             }
         }
     }
