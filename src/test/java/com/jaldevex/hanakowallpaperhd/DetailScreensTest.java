@@ -148,16 +148,17 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void theApplyButtonsDoNothingWhileTheImageLoads() throws Exception {
+    public void theApplyAndDownloadButtonsDoNothingWhileTheImageLoads() throws Exception {
         open(0);
         Picasso.get().invalidate(WallpaperRepository.wallpapers.get(1).url);
         activity.findViewById(R.id.bnext).performClick();
         shadowOf(activity).clearNextStartedActivities();
-        for (int id : new int[]{R.id.imagesethome, R.id.imagesetlock, R.id.imagesethomelock, R.id.setwithapp}) {
+        for (int id : new int[]{R.id.imagesethome, R.id.imagesetlock, R.id.imagesethomelock, R.id.setwithapp, R.id.bdown}) {
             activity.findViewById(id).performClick();
         }
         assertTrue(DeviceWallpaperShadow.wallpapers.isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -252,7 +252,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         .into(previewImage, null);
 
                 // The saved bitmap is whatever the view currently displays, read from its drawing
-                // cache. It is not fetched directly from the URL.
+                // cache. It is not fetched directly from the URL, and while the image is still
+                // loading nothing is saved.
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 previewImage.buildDrawingCache();
                 Bitmap bitmap = previewImage.getDrawingCache();
                 // The file name comes only from the title. Two wallpapers with the same title map

@@ -334,8 +334,12 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The drawing cache captures the view as it is currently drawn, so the saved
-                // bitmap is whatever image view shows at this moment.
+                // bitmap is whatever image view shows at this moment. While the image is still
+                // loading, nothing is saved.
                 Picasso.get().load(WallpaperCatalog.wallpapers.get(position).url).into(wallpaperImage, null);
+                if (wallpaperImage.getDrawable() == null) {
+                    return;
+                }
                 wallpaperImage.buildDrawingCache();
                 Bitmap bitmap = wallpaperImage.getDrawingCache();
 

@@ -380,8 +380,12 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Picasso loads asynchronously, so the drawing cache taken right after this call
                 // holds what the view shows at this moment. It is rendered at the view's on-screen
-                // size, not at the source image size.
+                // size, not at the source image size. While the image is still loading, nothing is
+                // saved.
                 Picasso.get().load(CategoryAdapter.wallpapers.get(position).url).into(previewImage, null);
+                if (previewImage.getDrawable() == null) {
+                    return;
+                }
                 previewImage.buildDrawingCache();
                 Bitmap image= previewImage.getDrawingCache();
                 File path=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
