@@ -156,8 +156,8 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 applyMenu.close(true);
-                // getDrawable() returns null until an image has been loaded, and then nothing is
-                // set.
+                // getDrawable() returns null while the image is still loading, and nothing is set
+                // then.
                 if (previewImage.getDrawable() == null) {
                     return;
                 }
