@@ -150,10 +150,14 @@ public class DetailScreensTest {
     @Test
     public void theApplyAndDownloadButtonsDoNothingWhileTheImageLoads() throws Exception {
         open(0);
+        shadowOf(activity).clearNextStartedActivities();
+        // download loads the shown image again; with no load of it under way, that one is certain
+        // to still be loading
+        Picasso.get().invalidate(WallpaperRepository.wallpapers.get(0).url);
+        activity.findViewById(R.id.bdown).performClick();
         Picasso.get().invalidate(WallpaperRepository.wallpapers.get(1).url);
         activity.findViewById(R.id.bnext).performClick();
-        shadowOf(activity).clearNextStartedActivities();
-        for (int id : new int[]{R.id.imagesethome, R.id.imagesetlock, R.id.imagesethomelock, R.id.setwithapp, R.id.bdown}) {
+        for (int id : new int[]{R.id.imagesethome, R.id.imagesetlock, R.id.imagesethomelock, R.id.setwithapp}) {
             activity.findViewById(id).performClick();
         }
         assertTrue(DeviceWallpaperShadow.wallpapers.isEmpty());
