@@ -163,6 +163,8 @@ public class DetailScreensTest {
         assertTrue(DeviceWallpaperShadow.wallpapers.isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
+        // Picasso outlives the test: let its load finish here, not in the next test
+        waitForImage(image());
     }
 
     @Test
