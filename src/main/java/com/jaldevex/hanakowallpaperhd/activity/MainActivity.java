@@ -17,7 +17,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -51,6 +50,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public Toolbar toolbar;
-    public com.google.android.material.tabs.TabLayout tabLayout;
+    public TabLayout tabLayout;
     public ViewPager viewPager;
     public DrawerLayout drawerLayout;
     public RelativeLayout fragmentContainer;
@@ -127,9 +127,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The listener is handed to the manager before update info is requested.
      */
     public final void checkForAppUpdate() {
-        Context applicationContext;
+        Context applicationContext = getApplicationContext();
         // The application context is preferred. The activity is used only when it is null.
-        appUpdateManager = AppUpdateManagerFactory.create((applicationContext = getApplicationContext()) == null ? this : applicationContext);
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
         appUpdateManager.registerListener(updateListener);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         PlayTaskListener successListener = new PlayTaskListener(this, 2);
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Toast.makeText(this,"RESULT_CANCELED"+resultCode,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_CANCELED  :", "" + resultCode);
 
-            } else if (resultCode == 1) {
+            } else if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(this,"RESULT_IN_APP_UPDATE_FAILED"+resultCode,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
             }
@@ -327,9 +327,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         reviewTask.addOnCompleteListener(mainExecutor, completeListener);
         reviewTask.addOnFailureListener(mainExecutor, new PlayTaskListener(this, 1));
-
-        FrameLayout linearLayout = findViewById(R.id.layAds);
-        RelativeLayout relativeLayout = findViewById(R.id.layAdsbanner);
 
         // Only "ADMOB", "STARTAPP" and "IRON" get a consent step here, and it runs before any SDK
         // is started in the next switch. Other main networks, "GOOGLE-ADS" included, skip it. An
