@@ -89,8 +89,8 @@ public class WallpaperTabsTest {
         assertEquals(0, favourite.getIntExtra("position", -1));
         restarted.pause();
         DetailWallpaperFavoriteActivity favouriteScreen = Robolectric.buildActivity(DetailWallpaperFavoriteActivity.class, favourite).setup().get();
-        assertEquals("red", favouriteScreen.b4.getTag());
-        favouriteScreen.b4.performClick();
+        assertEquals("red", favouriteScreen.favoriteButton.getTag());
+        favouriteScreen.favoriteButton.performClick();
 
         restarted.resume();
         idle(100);

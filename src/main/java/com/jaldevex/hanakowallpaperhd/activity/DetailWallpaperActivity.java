@@ -596,7 +596,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
     // Scales the bitmap to the desired wallpaper size and sets it as the home screen wallpaper.
     @Override
-    public void setWallpaper(Bitmap resources) {
+    public void setWallpaper(Bitmap bitmap) {
         // These are the launcher's desired minimum wallpaper size, which is not necessarily the
         // screen size.
         int width = getWallpaperDesiredMinimumWidth();
@@ -604,15 +604,15 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            int bitmapWidth = resources.getWidth();
-            int bitmapHeight = resources.getHeight();
+            int bitmapWidth = bitmap.getWidth();
+            int bitmapHeight = bitmap.getHeight();
 
             Matrix matrix = new Matrix();
             // Width and height are scaled independently, so aspect ratio is not kept. A 1080x1920
             // bitmap with a desired size of 2160x1920 gets factors 2.0 and 1.0, giving 2160x1920.
             matrix.postScale((float) width / bitmapWidth, (float) height / bitmapHeight);
             // Filtering is off, so pixels are sampled without smoothing.
-            Bitmap outBitmap = Bitmap.createBitmap(resources, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
+            Bitmap outBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(outBitmap, null, true, WallpaperManager.FLAG_SYSTEM);

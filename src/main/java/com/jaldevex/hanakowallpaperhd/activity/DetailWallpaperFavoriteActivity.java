@@ -47,11 +47,11 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
     public RelativeLayout adLayout;
 
-    public FloatingActionMenu b2;
-    public ImageView btnMinimize;
-    public FloatingActionButton bset1, bset2, bset3, bset4, bcrop, bapp;
-    public FavoriteStore swfs;
-    public FloatingActionButton b4;
+    public FloatingActionMenu applyMenu;
+    public ImageView backButton;
+    public FloatingActionButton homeButton, lockButton, homeLockButton, lockHomeButton, cropButton, setWithAppButton;
+    public FavoriteStore favorites;
+    public FloatingActionButton favoriteButton;
     public ImageView wallpaperImage;
     public ImageView nextButton, prevButton, downloadButton;
     public int position = 0;
@@ -67,20 +67,20 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_detail);
 
-        swfs = new FavoriteStore();
+        favorites = new FavoriteStore();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        b2 = findViewById(R.id.menuApply);
-        b4 = findViewById(R.id.imageview4);
-        bset4 = findViewById(R.id.setlockhome);
-        btnMinimize = findViewById(R.id.imageView2);
-        bset1 = findViewById(R.id.imagesethome);
-        bset2 = findViewById(R.id.imagesetlock);
-        bset3 = findViewById(R.id.imagesethomelock);
-        bcrop = findViewById(R.id.cropimage);
-        bapp = findViewById(R.id.setwithapp);
+        applyMenu = findViewById(R.id.menuApply);
+        favoriteButton = findViewById(R.id.imageview4);
+        lockHomeButton = findViewById(R.id.setlockhome);
+        backButton = findViewById(R.id.imageView2);
+        homeButton = findViewById(R.id.imagesethome);
+        lockButton = findViewById(R.id.imagesetlock);
+        homeLockButton = findViewById(R.id.imagesethomelock);
+        cropButton = findViewById(R.id.cropimage);
+        setWithAppButton = findViewById(R.id.setwithapp);
 
-        btnMinimize.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -91,10 +91,10 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
         // Passed with the chooser below; no result handler for this code appears in this class.
         final int REQUEST_CODE_SETTING = 200;
-        bapp.setOnClickListener(new View.OnClickListener() {
+        setWithAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.close(true);
+                applyMenu.close(true);
                 // Nothing is shared while the image is still loading and the view holds no
                 // drawable.
                 if (wallpaperImage.getDrawable() == null) {
@@ -109,26 +109,26 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 startActivityForResult(Intent.createChooser(intent, "Set image as"), REQUEST_CODE_SETTING);
             }
         });
-        bcrop.setOnClickListener(new View.OnClickListener() {
+        cropButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.close(true);
+                applyMenu.close(true);
                 Intent intent = new Intent(DetailWallpaperFavoriteActivity.this, CropWallActivity.class);
                 intent.putExtra("image_url", WallpaperCatalog.wallpapers.get(position).url);
                 startActivity(intent);
             }
         });
-        bset3.setOnClickListener(new View.OnClickListener() {
+        homeLockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.close(true);
+                applyMenu.close(true);
                 // Takes the bitmap from the image view's current drawable, so what gets set is
                 // what is on screen, not a fresh download. While it is still loading, nothing is
                 // set.
                 if (wallpaperImage.getDrawable() == null) {
                     return;
                 }
-                Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     // The overload taking a which-flag exists from Android N on, so everything set
@@ -136,8 +136,8 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // Lock and home are two separate calls, one flag each, using the same
                         // bitmap.
-                        wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
-                        wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
 
                         // Only shown after setBitmap returned without throwing. An adNetwork value not
@@ -171,18 +171,18 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
             }
         });
-        bset2.setOnClickListener(new View.OnClickListener() {
+        lockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.close(true);
+                applyMenu.close(true);
                 if (wallpaperImage.getDrawable() == null) {
                     return;
                 }
-                Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                         switch (AdConfig.adNetwork) {
                             case "ADMOB":
@@ -211,7 +211,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
             }
         });
-        bset4.setOnClickListener(new View.OnClickListener() {
+        lockHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Kept in a field rather than a local so code outside this listener can reach the
@@ -223,18 +223,18 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 new LoadingCountdownTimer(DetailWallpaperFavoriteActivity.this,3000,1000).start();
             }
         });
-        bset1.setOnClickListener(new View.OnClickListener() {
+        homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.close(true);
+                applyMenu.close(true);
                 if (wallpaperImage.getDrawable() == null) {
                     return;
                 }
-                Bitmap myBitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        wallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                         switch (AdConfig.adNetwork) {
                             case "ADMOB":
@@ -294,7 +294,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         // Check if current wallpaper is favorite
         boolean isFavorite = false;
         // A null list is treated the same as having no favourites.
-        List<Wallpaper> favoriteWallpapers = swfs.getFavorites(this);
+        List<Wallpaper> favoriteWallpapers = favorites.getFavorites(this);
         if(favoriteWallpapers != null) {
             for (Wallpaper wallpaper : favoriteWallpapers) {
                 // What counts as the same wallpaper is decided by Wallpaper.equals.
@@ -306,13 +306,13 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         }
 
         if (isFavorite) {
-            b4.setBackground(this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+            favoriteButton.setBackground(this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
             // The tag, not the store, drives the toggle below. "red" means favourite, "gray" means
             // not.
-            b4.setTag("red");
+            favoriteButton.setTag("red");
         } else {
-            b4.setBackground(this.getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
-            b4.setTag("gray");
+            favoriteButton.setBackground(this.getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
+            favoriteButton.setTag("gray");
         }
 
 
@@ -396,23 +396,23 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             }
         });
 
-        b4.setOnClickListener(new View.OnClickListener() {
+        favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b2.close(true);
+                applyMenu.close(true);
                 // The comparison is case-insensitive, so any casing of "gray" counts as not yet
                 // favourite.
-                if (b4.getTag().toString().equalsIgnoreCase("gray")) { //ketika belum favorite
+                if (favoriteButton.getTag().toString().equalsIgnoreCase("gray")) { //ketika belum favorite
                     // Add the wallpaper to favorites
-                    swfs.addFavorite(DetailWallpaperFavoriteActivity.this, WallpaperCatalog.wallpapers.get(position));
-                    b4.setTag("red");
-                    b4.setBackground(DetailWallpaperFavoriteActivity.this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+                    favorites.addFavorite(DetailWallpaperFavoriteActivity.this, WallpaperCatalog.wallpapers.get(position));
+                    favoriteButton.setTag("red");
+                    favoriteButton.setBackground(DetailWallpaperFavoriteActivity.this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
                 } else { //ketika darah merah
                     // Remove the wallpaper from favorites
-                    swfs.removeFavorite(DetailWallpaperFavoriteActivity.this, WallpaperCatalog.wallpapers.get(position));
+                    favorites.removeFavorite(DetailWallpaperFavoriteActivity.this, WallpaperCatalog.wallpapers.get(position));
 
-                    b4.setTag("gray");
-                    b4.setBackground(DetailWallpaperFavoriteActivity.this.getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
+                    favoriteButton.setTag("gray");
+                    favoriteButton.setBackground(DetailWallpaperFavoriteActivity.this.getResources().getDrawable(R.drawable.ic_favorite_hitam_24dp));
                 }
 
             }
@@ -444,10 +444,10 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
     // After previous or next, the favourite button's tag and heart follow the wallpaper now shown.
     private void showFavoriteState() {
-        List<Wallpaper> favoriteWallpapers = swfs.getFavorites(this);
+        List<Wallpaper> favoriteWallpapers = favorites.getFavorites(this);
         boolean isFavorite = favoriteWallpapers != null && favoriteWallpapers.contains(WallpaperCatalog.wallpapers.get(position));
-        b4.setTag(isFavorite ? "red" : "gray");
-        b4.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_hitam_24dp));
+        favoriteButton.setTag(isFavorite ? "red" : "gray");
+        favoriteButton.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_hitam_24dp));
     }
 
     @Override

@@ -503,27 +503,27 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
      * on API 24 and later.
      */
     @Override
-    public void setWallpaper(Bitmap bm) {
+    public void setWallpaper(Bitmap bitmap) {
 
-        int bitmapWidth, bitmapHeight;
-        bitmapWidth = getWallpaperDesiredMinimumWidth();
-        bitmapHeight = getWallpaperDesiredMinimumHeight();
+        int desiredWidth, desiredHeight;
+        desiredWidth = getWallpaperDesiredMinimumWidth();
+        desiredHeight = getWallpaperDesiredMinimumHeight();
 
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            int width = bm.getWidth();
-            int height = bm.getHeight();
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
 
             // The float cast keeps the fraction. Plain int division would truncate 1080 / 2160 to
             // 0.
-            float scaleWidth = ((float) bitmapWidth) / width;
-            float scaleHeight = ((float) bitmapHeight) / height;
+            float scaleWidth = ((float) desiredWidth) / width;
+            float scaleHeight = ((float) desiredHeight) / height;
 
             Matrix matrix = new Matrix();
             // resize the bit map
             matrix.postScale(scaleWidth, scaleHeight);
             // recreate the new Bitmap
-            Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0,
+            Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
                     width, height, matrix, false);
             // Below API 24 nothing is set and neither the toast nor the ad appears.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
