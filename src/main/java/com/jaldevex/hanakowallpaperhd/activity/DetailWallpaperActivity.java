@@ -281,40 +281,40 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             .show();
 
                     // The interstitial is reached only after the file is written. An IOException
-                    // skips it. A null adNetwork throws NullPointerException in a String switch,
-                    // and "MOPUB" or any unlisted value shows nothing.
-                    switch (AdConfig.adNetwork) {
+                    // skips it. A null mainAdNetwork throws NullPointerException in a String
+                    // switch, and "MOPUB" or any unlisted value shows nothing.
+                    switch (AdConfig.mainAdNetwork) {
                         case "ADMOB":
                             // Only the ADMOB call passes the five extra values. The other networks
                             // take the same four arguments plus 0.
-                            t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                            t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                             break;
                         // "APPLOVIN-M" and "APPLOVIN-M-NB" make the same call.
                         case "APPLOVIN-M":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         // "APPLOVIN-D" and "APPLOVIN-D-NB" share one call.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "APPLOVIN-M-NB":
-                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "UNITY":
-                            t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "FACEBOOK":
-                            t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "IRON":
-                            t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "STARTAPP":
-                            t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "GOOGLE-ADS":
-                            t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                            t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "MOPUB":
                             break;
@@ -352,34 +352,34 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                         Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
 
-                        switch (AdConfig.adNetwork) {
+                        switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
-                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                                 break;
                             case "APPLOVIN-M":
-                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "APPLOVIN-D":
                             case "APPLOVIN-D-NB":
-                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "APPLOVIN-M-NB":
-                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "UNITY":
-                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "FACEBOOK":
-                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "IRON":
-                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "STARTAPP":
-                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "GOOGLE-ADS":
-                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "MOPUB":
                                 break;
@@ -409,34 +409,34 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                         Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
-                        switch (AdConfig.adNetwork) {
+                        switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
-                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                                 break;
                             case "APPLOVIN-M":
-                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "APPLOVIN-D":
                             case "APPLOVIN-D-NB":
-                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "APPLOVIN-M-NB":
-                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "UNITY":
-                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "FACEBOOK":
-                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "IRON":
-                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "STARTAPP":
-                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "GOOGLE-ADS":
-                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "MOPUB":
                                 break;
@@ -469,34 +469,34 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                         Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
 
-                        switch (AdConfig.adNetwork) {
+                        switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
-                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                                t.i(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                                 break;
                             case "APPLOVIN-M":
-                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "APPLOVIN-D":
                             case "APPLOVIN-D-NB":
-                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.j(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "APPLOVIN-M-NB":
-                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.k(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "UNITY":
-                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.p(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "FACEBOOK":
-                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.l(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "IRON":
-                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.n(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "STARTAPP":
-                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.o(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "GOOGLE-ADS":
-                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                                t.m(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                                 break;
                             case "MOPUB":
                                 break;
@@ -545,30 +545,30 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
         // This is the banner for the detail screen, chosen by the same network string. The two NB
         // variants and "MOPUB" show no banner. STARTAPP passes only the backup banner id.
-        switch (AdConfig.adNetwork) {
+        switch (AdConfig.mainAdNetwork) {
             case "ADMOB":
-                u.a(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                u.a(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                 break;
             case "APPLOVIN-M":
-                u.b(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                u.b(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-D":
-                com.aliendroid.alienads.g.a(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                com.aliendroid.alienads.g.a(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "UNITY":
-                com.aliendroid.alienads.g.f(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                com.aliendroid.alienads.g.f(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "FACEBOOK":
-                com.aliendroid.alienads.g.b(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                com.aliendroid.alienads.g.b(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "IRON":
-                com.aliendroid.alienads.g.d(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                com.aliendroid.alienads.g.d(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "STARTAPP":
                 com.aliendroid.alienads.g.e(this, adLayout, AdConfig.backupAdNetwork, AdConfig.backupBannerId);
                 break;
             case "GOOGLE-ADS":
-                com.aliendroid.alienads.g.c(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
+                com.aliendroid.alienads.g.c(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-D-NB":
                 break;
@@ -619,34 +619,34 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                 Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
-                switch (AdConfig.adNetwork) {
+                switch (AdConfig.mainAdNetwork) {
                     case "ADMOB":
-                        t.i(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                        t.i(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                         break;
                     case "APPLOVIN-M":
-                        t.k(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.k(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        t.j(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.j(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-M-NB":
-                        t.k(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.k(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "UNITY":
-                        t.p(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.p(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "FACEBOOK":
-                        t.l(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.l(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "IRON":
-                        t.n(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.n(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "STARTAPP":
-                        t.o(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.o(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "GOOGLE-ADS":
-                        t.m(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
+                        t.m(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "MOPUB":
                         break;

@@ -140,9 +140,9 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
 
-                        // Only shown after setBitmap returned without throwing. An adNetwork value not
-                        // listed here falls to default and shows nothing.
-                        switch (AdConfig.adNetwork) {
+                        // Only shown after setBitmap returned without throwing. A mainAdNetwork
+                        // value not listed here falls to default and shows nothing.
+                        switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
                                 t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                                 break;
@@ -184,7 +184,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
-                        switch (AdConfig.adNetwork) {
+                        switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
                                 t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                                 break;
@@ -236,7 +236,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                        switch (AdConfig.adNetwork) {
+                        switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
                                 t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                                 break;
@@ -355,7 +355,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Saved successfully " + WallpaperCatalog.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
 
                     // Reached only after the file was written.
-                    switch (AdConfig.adNetwork) {
+                    switch (AdConfig.mainAdNetwork) {
                         case "ADMOB":
                             t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                             break;
@@ -421,7 +421,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         adLayout = findViewById(R.id.layAds);
 
         // Load the banner ad of the selected network
-        switch (AdConfig.adNetwork) {
+        switch (AdConfig.mainAdNetwork) {
             case "IRON":
                 g.d(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
@@ -487,7 +487,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wm.setBitmap(resizedBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                switch (AdConfig.adNetwork) {
+                switch (AdConfig.mainAdNetwork) {
                     case "ADMOB":
                         t.i(this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                         break;

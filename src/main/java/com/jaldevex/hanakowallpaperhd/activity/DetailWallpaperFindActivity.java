@@ -175,39 +175,39 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                                 Toast.LENGTH_SHORT).show();
                         // The ad runs only after the wallpaper calls returned without an IOException.
                         // The switch compares exact, case-sensitive strings, so an unmatched value
-                        // shows no ad, and a null adNetwork throws NullPointerException. Each "-NB"
-                        // case calls the same method as its plain counterpart. Only the "ADMOB" case
-                        // passes the five extra values.
-                        switch (AdConfig.adNetwork){
+                        // shows no ad, and a null mainAdNetwork throws NullPointerException. Each
+                        // "-NB" case calls the same method as its plain counterpart. Only the
+                        // "ADMOB" case passes the five extra values.
+                        switch (AdConfig.mainAdNetwork){
                             case "UNITY":
-                                t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.p(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "STARTAPP":
-                                t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.o(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-M-NB":
-                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-M":
-                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-D-NB":
-                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-D":
-                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "ADMOB":
-                                t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                                t.i(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
                                 break;
                             case "GOOGLE-ADS":
-                                t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.m(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "FACEBOOK":
-                                t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.l(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "IRON":
-                                t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.n(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
 
 
@@ -235,36 +235,36 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                         wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                         Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock Screen",
                                 Toast.LENGTH_SHORT).show();
-                        switch (AdConfig.adNetwork){
+                        switch (AdConfig.mainAdNetwork){
                             case "UNITY":
-                                t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.p(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "STARTAPP":
-                                t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.o(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-M-NB":
-                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-M":
-                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-D-NB":
-                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-D":
-                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "ADMOB":
-                                t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                                t.i(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
                                 break;
                             case "GOOGLE-ADS":
-                                t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.m(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "FACEBOOK":
-                                t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.l(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "IRON":
-                                t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.n(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
 
 
@@ -308,36 +308,36 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                         wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen",
                                 Toast.LENGTH_SHORT).show();
-                        switch (AdConfig.adNetwork){
+                        switch (AdConfig.mainAdNetwork){
                             case "UNITY":
-                                t.p(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.p(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "STARTAPP":
-                                t.o(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.o(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-M-NB":
-                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-M":
-                                t.k(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.k(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-D-NB":
-                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "APPLOVIN-D":
-                                t.j(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.j(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "ADMOB":
-                                t.i(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                                t.i(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
                                 break;
                             case "GOOGLE-ADS":
-                                t.m(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.m(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "FACEBOOK":
-                                t.l(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.l(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
                             case "IRON":
-                                t.n(DetailWallpaperFindActivity.this,AdConfig.secondaryAdNetwork,AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId,0);
+                                t.n(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
                                 break;
 
 
@@ -440,39 +440,39 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 }
             }
         });
-        // Banner placement follows the same adNetwork strings as the interstitials. The "-NB"
-        // cases place no banner, and "STARTAPP" passes only the secondary banner id.
+        // Banner placement follows the same mainAdNetwork strings as the interstitials. The
+        // "-NB" cases place no banner, and "STARTAPP" passes only the backup banner id.
         final RelativeLayout layAds = findViewById(R.id.layAds);
-        switch (AdConfig.adNetwork){
+        switch (AdConfig.mainAdNetwork){
             case "UNITY":
-                g.f(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId);
+                g.f(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "STARTAPP":
-                g.e(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.secondaryBannerAdId);
+                g.e(this, layAds, AdConfig.backupAdNetwork, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-M-NB":
 
                 break;
             case "APPLOVIN-M":
-                u.b(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId);
+                u.b(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-D-NB":
 
                 break;
             case "APPLOVIN-D":
-                g.a(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId);
+                g.a(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "ADMOB":
-                u.a(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
+                u.a(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId,AdConfig.admobExtra1,AdConfig.admobExtra2,AdConfig.admobExtra3,AdConfig.admobExtra4,AdConfig.admobExtra5);
                 break;
             case "GOOGLE-ADS":
-                g.c(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId);
+                g.c(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "FACEBOOK":
-                g.b(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId);
+                g.b(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "IRON":
-                g.d(this, layAds, AdConfig.secondaryAdNetwork, AdConfig.bannerAdId, AdConfig.secondaryBannerAdId);
+                g.d(this, layAds, AdConfig.backupAdNetwork, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
 
 
@@ -530,36 +530,36 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 wallpaperManager.setBitmap(resizedBitmap,null,true,WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(this, "Wallpaper set Home Screen",
                         Toast.LENGTH_SHORT).show();
-                switch (AdConfig.adNetwork) {
+                switch (AdConfig.mainAdNetwork) {
                     case "UNITY":
-                        t.p(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.p(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "STARTAPP":
-                        t.o(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.o(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-M-NB":
-                        t.k(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.k(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-M":
-                        t.k(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.k(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-D-NB":
-                        t.j(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.j(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-D":
-                        t.j(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.j(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "ADMOB":
-                        t.i(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                        t.i(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
                         break;
                     case "GOOGLE-ADS":
-                        t.m(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId, 0);
+                        t.m(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId,AdConfig.backupInterstitialId, 0);
                         break;
                     case "FACEBOOK":
-                        t.l(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId, AdConfig.secondaryInterstitialAdId, 0);
+                        t.l(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "IRON":
-                        t.n(DetailWallpaperFindActivity.this, AdConfig.secondaryAdNetwork, AdConfig.interstitialAdId,AdConfig.secondaryInterstitialAdId, 0);
+                        t.n(DetailWallpaperFindActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId,AdConfig.backupInterstitialId, 0);
                         break;
 
 

@@ -669,11 +669,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         AdConfig.backupAdNetwork,
                         AdConfig.mainAdUnitId,
                         AdConfig.backupAdUnitId,
-                        AdConfig.admobExtraUnitId1,
-                        AdConfig.admobExtraUnitId2,
-                        AdConfig.admobExtraUnitId3,
-                        AdConfig.admobExtraUnitId4,
-                        AdConfig.admobExtraUnitId5);
+                        AdConfig.admobExtra1,
+                        AdConfig.admobExtra2,
+                        AdConfig.admobExtra3,
+                        AdConfig.admobExtra4,
+                        AdConfig.admobExtra5);
                 // An open ad is shown only if one is already stored when this line runs. Nothing
                 // here waits for a load to finish.
                 AppOpenAd openAds = AlienOpenAds.b;
