@@ -2,9 +2,10 @@
 package com.aliendroid.alienads;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 /** Holds the consent objects the caller sets up. */
 public class d {
     public static ConsentInformation a;
-    public static com.google.android.ump.d b;
+    public static ConsentRequestParameters b;
 }

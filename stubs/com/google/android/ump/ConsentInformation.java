@@ -6,8 +6,8 @@ import android.util.Log;
 
 /** Consent information object. Nothing is requested and no listener is called. */
 public class ConsentInformation {
-    public void requestConsentInfoUpdate(Activity activity, d params, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
-        Log.i("AdStandIn", "ConsentInformation.requestConsentInfoUpdate a=" + (params == null ? "null" : String.valueOf(params.flag)));
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
+        Log.i("AdStandIn", "ConsentInformation.requestConsentInfoUpdate tagForUnderAgeOfConsent=" + (params == null ? "null" : String.valueOf(params.tagForUnderAgeOfConsent)));
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

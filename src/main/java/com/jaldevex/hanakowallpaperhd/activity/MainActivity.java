@@ -41,7 +41,6 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
@@ -54,6 +53,8 @@ import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.hsalf.smileyrating.SmileyRating;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
@@ -333,10 +334,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // unknown value matches no case in any of the three switches, so no ads are set up.
         switch (AdConfig.mainAdNetwork) {
             case "ADMOB" :
-                com.google.android.ump.d.a parametersBuilder = new com.google.android.ump.d.a();
-                parametersBuilder.a = true;
-                com.aliendroid.alienads.d.b = new com.google.android.ump.d(parametersBuilder);
-                com.aliendroid.alienads.d.a = zzd.zza(MainActivity.this).zzb();
+                ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
+                parametersBuilder.setTagForUnderAgeOfConsent(true);
+                com.aliendroid.alienads.d.b = parametersBuilder.build();
+                com.aliendroid.alienads.d.a = UserMessagingPlatform.getConsentInformation(MainActivity.this);
                 com.aliendroid.alienads.d.a.requestConsentInfoUpdate(
                         MainActivity.this,
                         com.aliendroid.alienads.d.b,
