@@ -132,9 +132,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 // prev/next navigation. The chooser result arrives with request code 200.
                 Bitmap bitmap = imageShareHelper.captureBitmap(previewImage);
                 imageShareHelper.saveBitmap(bitmap);
-                Intent intent1 = imageShareHelper.createSetAsIntent(DetailWallpaperActivity.this, imageShareHelper.getImageUri());
+                Intent intent = imageShareHelper.createSetAsIntent(DetailWallpaperActivity.this, imageShareHelper.getImageUri());
                 Log.i("adslog", "onClick: " + imageShareHelper.getImageUri());
-                startActivityForResult(Intent.createChooser(intent1, "Set image as"), 200);
+                startActivityForResult(Intent.createChooser(intent, "Set image as"), 200);
             }
         });
 
