@@ -281,8 +281,8 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             .show();
 
                     // The interstitial is reached only after the file is written. An IOException
-                    // skips it. A null mainAdNetwork throws NullPointerException in a String
-                    // switch, and "MOPUB" or any unlisted value shows nothing.
+                    // skips it. A null mainAdNetwork throws NullPointerException in a String switch,
+                    // and "MOPUB" or any unlisted value shows nothing.
                     switch (AdConfig.mainAdNetwork) {
                         case "ADMOB":
                             // Only the ADMOB call passes the five extra values. The other networks

@@ -140,8 +140,8 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
 
-                        // Only shown after setBitmap returned without throwing. A mainAdNetwork
-                        // value not listed here falls to default and shows nothing.
+                        // Only shown after setBitmap returned without throwing. A mainAdNetwork value not
+                        // listed here falls to default and shows nothing.
                         switch (AdConfig.mainAdNetwork) {
                             case "ADMOB":
                                 t.i(DetailWallpaperFavoriteActivity.this, AdConfig.backupAdNetwork, AdConfig.mainInterstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);

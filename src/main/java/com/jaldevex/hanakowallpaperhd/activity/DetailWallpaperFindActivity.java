@@ -175,9 +175,9 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                                 Toast.LENGTH_SHORT).show();
                         // The ad runs only after the wallpaper calls returned without an IOException.
                         // The switch compares exact, case-sensitive strings, so an unmatched value
-                        // shows no ad, and a null mainAdNetwork throws NullPointerException. Each
-                        // "-NB" case calls the same method as its plain counterpart. Only the
-                        // "ADMOB" case passes the five extra values.
+                        // shows no ad, and a null mainAdNetwork throws NullPointerException. Each "-NB"
+                        // case calls the same method as its plain counterpart. Only the "ADMOB" case
+                        // passes the five extra values.
                         switch (AdConfig.mainAdNetwork){
                             case "UNITY":
                                 t.p(DetailWallpaperFindActivity.this,AdConfig.backupAdNetwork,AdConfig.mainInterstitialId,AdConfig.backupInterstitialId,0);
@@ -440,8 +440,8 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 }
             }
         });
-        // Banner placement follows the same mainAdNetwork strings as the interstitials. The
-        // "-NB" cases place no banner, and "STARTAPP" passes only the backup banner id.
+        // Banner placement follows the same mainAdNetwork strings as the interstitials. The "-NB"
+        // cases place no banner, and "STARTAPP" passes only the backup banner id.
         final RelativeLayout layAds = findViewById(R.id.layAds);
         switch (AdConfig.mainAdNetwork){
             case "UNITY":
